@@ -1,0 +1,526 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.GameHistory;
+import com.evveza.androidmatkaa.GameSelection;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.Notifications;
+import com.evveza.androidmatkaa.Settings;
+import com.evveza.androidmatkaa.SpDpTp;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.WithdrawRequests;
+import com.evveza.androidmatkaa.choice_pana_spdp;
+import com.evveza.androidmatkaa.crossing;
+import com.evveza.androidmatkaa.deposit_money;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.howot;
+import com.evveza.androidmatkaa.played;
+import com.evveza.androidmatkaa.splash;
+import com.smarteist.autoimageslider.SliderView;
+import com.swagath.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledFuture;
+
+import app.ui.AppConfig;
+import app.ui.DialogClickListener;
+import app.ui.ImageSliderAdapter;
+import app.ui.LiveResultsAdapter;
+import app.ui.RecordHolder;
+import app.ui.ResultsAdapter;
+import app.ui.WalletAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One object serves many single-method callback interfaces. Methods shared by several callers
+ * branch on kind, and target is cast to the type that branch expects, so a kind paired with the
+ * wrong target throws ClassCastException when the callback fires.
+ */
+public final class CallbackDispatcher implements
+        m1.n_2.a_2,
+        p1.f_2.a_2,
+        d6.b_2.a_2,
+        c6.o.a_2,
+        h7.f_2,
+        h7.d_2,
+        c.b_2,
+        x3.p_2.b_2,
+        x3.p_2.a_2,
+        pb.m_2.b_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object newUploadEntries) {
+        // Fills the caller's map in place. Rows are grouped by the long in column 0, and a set is
+        // created the first time a namespace is seen. The cursor is only read here, never closed.
+        Map<Long, Set<c6.o.b_2>> cacheEntries = (Map<Long, Set<c6.o.b_2>>) target;
+        Cursor cursor = (Cursor) newUploadEntries;
+
+        // An empty cursor leaves the map unchanged.
+        while (cursor.moveToNext()) {
+            long namespace = cursor.getLong(0);
+
+            Set<c6.o.b_2> entries = cacheEntries.get(namespace);
+            if (entries == null) {
+                entries = new HashSet<>();
+                cacheEntries.put(namespace, entries);
+            }
+
+            entries.add(new c6.o.b_2(cursor.getString(1), cursor.getString(2)));
+        }
+
+        return null;
+    }
+
+    @Override
+    public void b(Object event) {
+        j1.l0_2 value = (j1.l0_2) target;
+        j1.c0_2.c_2 listener = (j1.c0_2.c_2) event;
+        listener.d0(value);
+    }
+
+    @Override
+    public Object e() {
+        ((b6.j_2) target).i.v();
+        return null;
+    }
+
+    @Override
+    public void c(Object result) {
+        // Only kinds 7, 8, 9, 11, 13, 15, 16 and 17 are matched by name. Any other kind falls to
+        // default and must carry a played target.
+        switch (kind) {
+            case 7:
+                AllinOne aa = (AllinOne) target;
+                c.a_2 result1 = (c.a_2) result;
+                // A result other than RESULT_OK, such as a cancelled screen, leaves the caller as
+                // it was.
+                if (result1.q == Activity.RESULT_OK) {
+                    aa.reload();
+                }
+                break;
+            case 8:
+                GameHistory aa8 = (GameHistory) target;
+                c.a_2 result8 = (c.a_2) result;
+                if (result8.q == Activity.RESULT_OK) {
+                    aa8.reload();
+                }
+                break;
+            case 9:
+                GameSelection aa9 = (GameSelection) target;
+                c.a_2 result9 = (c.a_2) result;
+                if (result9.q == Activity.RESULT_OK) {
+                    aa9.reload();
+                }
+                break;
+            case 11:
+                Notifications aa11 = (Notifications) target;
+                c.a_2 result11 = (c.a_2) result;
+                if (result11.q == Activity.RESULT_OK) {
+                    aa11.reload();
+                }
+                break;
+            case 13:
+                SpDpTp aa13 = (SpDpTp) target;
+                c.a_2 result13 = (c.a_2) result;
+                if (result13.q == Activity.RESULT_OK) {
+                    aa13.reload();
+                }
+                break;
+            case 15:
+                WithdrawRequests aa15 = (WithdrawRequests) target;
+                c.a_2 result15 = (c.a_2) result;
+                if (result15.q == Activity.RESULT_OK) {
+                    aa15.reload();
+                }
+                break;
+            case 16:
+                choice_pana_spdp aa16 = (choice_pana_spdp) target;
+                c.a_2 result16 = (c.a_2) result;
+                if (result16.q == Activity.RESULT_OK) {
+                    aa16.reload();
+                }
+                break;
+            case 17:
+                crossing aa17 = (crossing) target;
+                c.a_2 result17 = (c.a_2) result;
+                if (result17.q == Activity.RESULT_OK) {
+                    aa17.reload();
+                }
+                break;
+            default:
+                played aa2 = (played) target;
+                c.a_2 result2 = (c.a_2) result;
+                if (result2.q == Activity.RESULT_OK) {
+                    aa2.reload();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void d(Object response) {
+        switch (kind) {
+            case 10: {
+                MainActivity2 mainActivity2 = (MainActivity2) target;
+                String response0 = (String) response;
+                Log.e("response", response0);
+                try {
+                    JSONObject jsonObject = new JSONObject(response0);
+                    // An explicit auth of false goes only to the error handler. A response with no
+                    // auth key is processed as success.
+                    if (jsonObject.has("auth") && !jsonObject.getBoolean("auth")) {
+                        AppConfig.handleErrorResponse(mainActivity2, jsonObject);
+                    } else {
+                        if (jsonObject.has("data")) {
+                            JSONArray data = jsonObject.getJSONArray("data");
+
+                            SharedPreferences.Editor editor = mainActivity2.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
+                            // Each entry becomes one preference, keyed by its data_key. A repeated
+                            // key keeps the last value.
+                            for (int i = 0; data.length() > i; i++) {
+                                JSONObject d = data.getJSONObject(i);
+
+                                editor.putString(d.getString("data_key"), d.getString("data")).apply();
+                            }
+                            // recreate() does not stop this method. The rest of the response is
+                            // still applied to the current instance.
+                            mainActivity2.recreate();
+                        }
+
+                        SharedPreferences.Editor editor = mainActivity2.sharedPreferences.edit();
+                        editor.putString("wallet", jsonObject.getString("wallet")).apply();
+                        // Stored as text, so 1 is saved as "1".
+                        editor.putString("is_approved", jsonObject.getInt("is_approved") + "").apply();
+                        // The money actions are only ever shown here, never hidden, so a later
+                        // value other than 1 leaves them as they were.
+                        if (jsonObject.getInt("is_approved") == 1) {
+                            mainActivity2.moneyActionLayout.setVisibility(View.VISIBLE);
+                        }
+                        mainActivity2.balanceText.setText(jsonObject.getString("wallet"));
+
+                        List<String> ratan = new ArrayList();
+                        List<String> open = new ArrayList();
+                        List<String> close = new ArrayList();
+                        List<String> open_time = new ArrayList();
+                        List<String> close_time = new ArrayList();
+                        List<String> is_close = new ArrayList();
+                        if (jsonObject.has("live")) {
+                            JSONArray jsonArray = jsonObject.getJSONArray("live");
+
+                            // Only the market and result lists reach the live adapter. The other
+                            // four lists are filled but not passed on.
+                            for (int h = 0; h < jsonArray.length(); h++) {
+                                JSONObject row = jsonArray.getJSONObject(h);
+                                open_time.add(row.getString("open_time"));
+                                close_time.add(row.getString("close_time"));
+                                ratan.add(row.getString("market"));
+                                open.add(row.getString("result"));
+                                close.add(row.getString("is_open"));
+                                is_close.add(row.getString("is_close"));
+                            }
+                            LiveResultsAdapter adapter = new LiveResultsAdapter(ratan, open);
+                            mainActivity2.liveRecyclerView.setLayoutManager(new GridLayoutManager(1));
+                            mainActivity2.liveRecyclerView.setAdapter(adapter);
+
+                            mainActivity2.liveCard.setVisibility(View.VISIBLE);
+                        } else {
+                            mainActivity2.liveCard.setVisibility(View.GONE);
+                        }
+
+                        List<String> midNames = new ArrayList();
+                        List<String> openResults = new ArrayList();
+                        List<String> CloseResults = new ArrayList();
+                        List<String> midStartTime = new ArrayList();
+                        List<String> midCloseTime = new ArrayList();
+                        List<String> IsClose = new ArrayList();
+                        // result is required. If it is missing, getJSONArray throws and control
+                        // jumps to the catch block, skipping the remaining UI updates.
+                        JSONArray jsonArray = jsonObject.getJSONArray("result");
+
+                        for (int h = 0; h < jsonArray.length(); h++) {
+                            JSONObject row = jsonArray.getJSONObject(h);
+                            midStartTime.add(row.getString("open_time"));
+                            midCloseTime.add(row.getString("close_time"));
+                            midNames.add(row.getString("market"));
+                            openResults.add(row.getString("result"));
+                            CloseResults.add(row.getString("is_open"));
+                            IsClose.add(row.getString("is_close"));
+                        }
+                        // All six lists were filled row by row, so index i refers to the same
+                        // market in each.
+                        ResultsAdapter adapter = new ResultsAdapter(mainActivity2, midNames, openResults, CloseResults, midStartTime, midCloseTime, IsClose);
+                        mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                        mainActivity2.recyclerView.setAdapter(adapter);
+
+                        if (jsonObject.has("images")) {
+                            mainActivity2.sliderAdapter = new ImageSliderAdapter(mainActivity2);
+                            JSONArray images = jsonObject.getJSONArray("images");
+                            for (int n = 0; n < images.length(); n++) {
+                                JSONObject o = images.getJSONObject(n);
+                                RecordHolder recordHolder = new RecordHolder();
+                                recordHolder.label = o.getString("image");
+                                recordHolder.code = o.getString("data");
+                                // The same data field fills both code and text.
+                                recordHolder.text = o.getString("data");
+
+                                ImageSliderAdapter sliderAdapter = mainActivity2.sliderAdapter;
+                                sliderAdapter.items.add(recordHolder);
+                                sliderAdapter.o();
+                            }
+                            mainActivity2.imageSlider.setSliderAdapter(mainActivity2.sliderAdapter);
+                            mainActivity2.imageSlider.setVisibility(View.VISIBLE);
+
+                            // restart the slider's auto cycle
+                            SliderView slider = mainActivity2.imageSlider;
+                            Handler handler = slider.q;
+                            // Removing the pending post first keeps a single cycle running.
+                            // Without it, each refresh would queue another one, and the slider
+                            // would advance faster each time.
+                            handler.removeCallbacks(slider);
+                            handler.postDelayed(slider, slider.u);
+                        } else {
+                            mainActivity2.imageSlider.setVisibility(View.GONE);
+                        }
+
+                        if (jsonObject.has("msgs")) {
+                            JSONObject msgs = jsonObject.getJSONObject("msgs");
+
+                            SharedPreferences sharedPreferences2 = mainActivity2.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+                            // show each popup message only once
+                            if (sharedPreferences2.getString("msg" + msgs.getString("id"), "").isEmpty()) {
+                                // The key is written to mainActivity2.sharedPreferences, while the
+                                // check above reads the named preferences file.
+                                editor.putString("msg" + msgs.getString("id"), "done").apply();
+
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2);
+                                View msgView = LayoutInflater.from(mainActivity2).inflate(R.layout.popup_msg, null);
+                                ImageView msg_img = msgView.findViewById(R.id.img);
+                                TextView msg_txt = msgView.findViewById(R.id.msg);
+                                TextView closeButton = msgView.findViewById(R.id.close);
+
+                                Log.e("imgs", msgs.getString("image_msg"));
+                                if (msgs.getString("image_msg").isEmpty()) {
+                                    msg_img.setVisibility(View.GONE);
+                                } else {
+                                    com.bumptech.glide.b_2.c(mainActivity2).g(mainActivity2).m(msgs.getString("image_msg")).x(msg_img);
+                                    msg_img.setVisibility(View.VISIBLE);
+                                }
+                                if (msgs.getString("text_msg").isEmpty()) {
+                                    msg_txt.setVisibility(View.GONE);
+                                } else {
+                                    msg_txt.setText(msgs.getString("text_msg"));
+                                    msg_txt.setVisibility(View.VISIBLE);
+                                }
+
+                                builder.setView(msgView);
+                                // Not cancelable, so only the close button dismisses the popup.
+                                builder.setCancelable(false);
+
+                                AlertDialog alertDialog = builder.create();
+                                closeButton.setOnClickListener(new DialogClickListener(alertDialog, 4));
+
+                                // The transparent window background lets the popup layout's own
+                                // shape show instead of the default dialog frame.
+                                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+                                alertDialog.show();
+                            }
+                        }
+
+                        // new_notification is required, and only the exact string "1" shows the
+                        // icon. INVISIBLE keeps its layout space, so the toolbar does not shift.
+                        if (jsonObject.getString("new_notification").equals("1")) {
+                            mainActivity2.newNotificationIcon.setVisibility(View.VISIBLE);
+                        } else {
+                            mainActivity2.newNotificationIcon.setVisibility(View.INVISIBLE);
+                        }
+
+                        // A missing key, zero or a negative count all hide the badge.
+                        if (jsonObject.has("pending_message") && jsonObject.getInt("pending_message") > 0) {
+                            mainActivity2.pendingMsgCountText.setVisibility(View.VISIBLE);
+                            mainActivity2.pendingMsgCountText.setText("" + jsonObject.getInt("pending_message"));
+                        } else {
+                            mainActivity2.pendingMsgCountText.setVisibility(View.INVISIBLE);
+                        }
+
+                        if (mainActivity2.swipeRefreshLayout.s)
+                            mainActivity2.swipeRefreshLayout.setRefreshing(false);
+                        // Only on the first load is the content hidden. It replaces the loading
+                        // animation once data has arrived.
+                        if (mainActivity2.swipeRefreshLayout.getVisibility() == View.GONE) {
+                            mainActivity2.loadingGifView.setVisibility(View.GONE);
+                            mainActivity2.swipeRefreshLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    // The response is parsed again so the error handler can read it. This works
+                    // when the failure was a missing or mistyped key. If the body is not JSON at
+                    // all, the second parse fails too and the app crashes with a RuntimeException.
+                    try {
+                        AppConfig.handleErrorResponse(mainActivity2, new JSONObject(response0));
+                    } catch (JSONException ex) {
+                        throw new RuntimeException(ex);
+                    }
+                }
+                break;
+            } case 14: {
+                Wallet wallet = (Wallet) target;
+                String response14 = (String) response;
+                // The dialog is hidden before parsing, so it closes even when the body is
+                // malformed. The second hide in the catch block repeats this.
+                wallet.loadingDialog.hideDialog();
+                Log.e("edsa", "efsdc" + response14);
+
+                try {
+                    JSONObject jsonObject = new JSONObject(response14);
+
+                    List<String> Rate_ds = new ArrayList();
+                    List<String> remark = new ArrayList();
+                    List<String> Rate_sd = new ArrayList();
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+                    for (int p = 0; p < jsonArray.length(); p++) {
+                        JSONObject list = jsonArray.getJSONObject(p);
+                        Rate_ds.add(list.getString("amount"));
+                        remark.add(list.getString("remark"));
+                        Rate_sd.add(list.getString("date"));
+                    }
+                    // The adapter takes remark, amount, date, which is a different order from the
+                    // collection above.
+                    WalletAdapter adapter = new WalletAdapter(remark, Rate_ds, Rate_sd);
+                    wallet.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    wallet.recyclerView.setAdapter(adapter);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    wallet.loadingDialog.hideDialog();
+                }
+                break;
+            } default: {
+                howot howot = (howot) target;
+                String response6 = (String) response;
+                howot.loadingDialog.hideDialog();
+                try {
+                    JSONObject jsonObject = new JSONObject(response6);
+                    // A null base URL loads the HTML with no origin of its own, so relative links
+                    // in the content have nothing to resolve against.
+                    howot.webView.loadDataWithBaseURL(null, jsonObject.getString("content"), "text/html", "utf-8", null);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    howot.loadingDialog.hideDialog();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void f(x3.t_2 error) {
+        // Any kind other than 18 must carry an earn target. The error itself is only printed, and
+        // the user always sees the same connectivity message.
+        switch (kind) {
+            case 18: {
+                deposit_money deposit = (deposit_money) target;
+                error.printStackTrace();
+                deposit.loadingDialog.hideDialog();
+                Toast.makeText(deposit, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
+            } default: {
+                earn earn = (earn) target;
+                error.printStackTrace();
+                earn.loadingDialog.hideDialog();
+                Toast.makeText(earn, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void g(Object result) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+        j9.d0_2 subscriber = (j9.d0_2) result;
+        FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
+
+        boolean autoInitEnabled;
+
+        // The explicit auto-init setting is read under the object's own lock, so a concurrent
+        // change is not seen half-applied.
+        synchronized (autoInit) {
+            autoInit.a();
+            Boolean bool = autoInit.c;
+
+            // A null setting means none was made. In that case the app-wide data collection flag
+            // decides.
+            if (bool != null) {
+                autoInitEnabled = bool;
+            } else {
+                // no explicit setting: fall back to the app's data collection default
+                p8.d_2 firebaseApp = firebaseMessaging.a;
+                firebaseApp.a();
+                i9.a_2 dataCollectionState = firebaseApp.g.get();
+                synchronized (dataCollectionState) {
+                    autoInitEnabled = dataCollectionState.b;
+                }
+            }
+        }
+
+        // When auto-init is off, subscriber.f() is not called.
+        if (autoInitEnabled) {
+            subscriber.f();
+        }
+    }
+
+    @Override
+    public void h(h7.i_2 task) {
+        // The task argument is not read, so every branch acts the same whatever the task's
+        // outcome.
+        switch (kind) {
+            case 6: {
+                ((ScheduledFuture) target).cancel(false);
+                break;
+            } case 12: {
+                Settings settings = (Settings) target;
+                androidx.activity.j_2.j(settings.sharedPreferences, "all", "0");
+                break;
+            } default: {
+                splash splash = (splash) target;
+                // "all" is set to "1" before the follow-up call is started. TaskCallback kind 26
+                // then handles that call's completion on the splash screen.
+                splash.sharedPreferences.edit().putString("all", "1").apply();
+                FirebaseMessaging.c().f("result").b(new TaskCallback(26, splash));
+                break;
+            }
+        }
+    }
+}
