@@ -72,7 +72,7 @@ import app.ui.OtpRequest;
 import app.ui.OtpResponseListener;
 import app.ui.SendMessageListener;
 
-import listeners.ErrorListener;
+import app.callbacks.CallbackDispatcher;
 
 import callbacks.ResponseListener;
 
@@ -148,8 +148,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                       DelhiGames delhiGames = (DelhiGames) target;
                       ArrayList<String> list = delhiGames.selectedList;
-                      // The shared selectedList is emptied and refreshed before the same list
-                      // object is sent as the "list" extra, so the next screen receives it empty.
+                      // The shared selectedList is emptied and refilled by updateList before the
+                      // same list object is sent as the "list" extra.
                       list.clear();
                       delhiGames.updateList();
                       // The "open_av" extra is always "1" from here.
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                       }
 
                       if (familySangam.firstNumberInput.getText().toString().isEmpty() ||
-                              familySangam.firstNumberInput.getText().toString().isEmpty()) {
+                              familySangam.secondNumberInput.getText().toString().isEmpty()) {
 
                           Toast.makeText(familySangam, "Enter valid number", Toast.LENGTH_SHORT).show();
                           return;
@@ -440,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 
                       // selectedOption 0 pairs with highlighting the first button.
-                      digitBasedJodi.selectedOption = 0;
+                      digitBasedJodi.session = 0;
                       digitBasedJodi.firstOptionButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.accent));
                       digitBasedJodi.firstOptionButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.login_button_round));
                       digitBasedJodi.secondOptionButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.md_white_1000));
@@ -495,7 +495,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                           earnActivity.loadingDialog = loadingDialog;
                           loadingDialog.show();
                           RequestQueue requestQueue = VolleyUtil.getRequestQueue(earnActivity.getApplicationContext());
-                          VolleyRequest earnRequest = new EarnRequest(earnActivity , earnActivity.requestUrl, new ResponseListener(14, earnActivity), new ErrorListener(19, earnActivity));
+                          VolleyRequest earnRequest = new EarnRequest(earnActivity , earnActivity.requestUrl, new ResponseListener(14, earnActivity), new CallbackDispatcher(19, earnActivity));
                           earnRequest.retryPolicy = new RetryPolicy(0);
                           requestQueue.add(earnRequest);
                           return;
@@ -679,7 +679,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                       jodi_bulk jodiBulk = (jodi_bulk) target;
 
                       // selectedOption 1 pairs with highlighting the second button.
-                      jodiBulk.selectedOption = 1;
+                      jodiBulk.selectedSession = 1;
                       jodiBulk.secondOptionButton.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
                       jodiBulk.secondOptionButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
                       jodiBulk.firstOptionButton.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
@@ -710,7 +710,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                       single_bet singleBet = (single_bet) target;
 
                       // selectedOption 1 pairs with highlighting the second button.
-                      singleBet.selectedOption = 1;
+                      singleBet.selectedSession = 1;
                       singleBet.secondOptionButton.setTextColor(singleBet.getResources().getColor(R.color.accent));
                       singleBet.secondOptionButton.setBackground(singleBet.getResources().getDrawable(R.drawable.login_button_round));
                       singleBet.firstOptionButton.setTextColor(singleBet.getResources().getColor(R.color.md_white_1000));

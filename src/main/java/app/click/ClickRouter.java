@@ -84,7 +84,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 AllinOne a = (AllinOne) target;
                 // Here 0 marks the open session. The open button gets the selected style and close
                 // gets the unselected one.
-                a.selectedSession = 0;
+                a.session = 0;
                 a.openButton.setTextColor(a.getResources().getColor(R.color.accent));
                 a.openButton.setBackground(a.getResources().getDrawable(R.drawable.login_button_round));
 
@@ -241,7 +241,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             }
             case 15: {
                 choice_pana_spdp a = (choice_pana_spdp) target;
-                a.selectedSession = 0;
+                a.session = 0;
                 a.openButton.setTextColor(a.getResources().getColor(R.color.accent));
                 a.openButton.setBackground(a.getResources().getDrawable(R.drawable.login_button_round));
 
@@ -281,7 +281,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 16: ((deposit_money) target).onBackPressed(); break;
             case 17: {
                 digit_based_jodi a = (digit_based_jodi) target;
-                a.selectedSession = 1;
+                a.session = 1;
                 a.closeButton.setTextColor(a.getResources().getColor(R.color.accent));
                 a.closeButton.setBackground(a.getResources().getDrawable(R.drawable.login_button_round));
 

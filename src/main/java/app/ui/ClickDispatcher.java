@@ -247,7 +247,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
 
                     // Go to main activity
-                    SessionFlags.locked = false;
+                    SessionFlags.isLocked = false;
                     String prefname = AppConfig.prefsName;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", 0).edit();
                     try {
@@ -406,7 +406,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (y0.B(activity.amount)) {
                     activity.amount.setError("Enter valid amount");
                     return;
-                } else if (activity.openPana.getText().toString().isEmpty() || activity.openPana.getText().toString().isEmpty()) {
+                } else if (activity.openPana.getText().toString().isEmpty() || activity.closePana.getText().toString().isEmpty()) {
                     Toast.makeText(activity, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (activity.panas.contains(activity.openPana.getText().toString()) && activity.panas.contains(activity.closePana.getText().toString())) {
@@ -478,7 +478,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     before_deduction.setText(AppConfig.currentBalance(activity));
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_pana, comma_amount);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_amount, comma_pana);
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView.setAdapter(betConfirmAdapter);
 
@@ -563,7 +563,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     before_deduction.setText(AppConfig.currentBalance(activity));
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_pana, comma_amount);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_amount, comma_pana);
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView.setAdapter(betConfirmAdapter);
 

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.thankyou;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A screen's bets posted to place_bet. A success answer stores the new wallet, opens thankyou for the market and
+ * ends the screen with RESULT_OK; a failure shows the answer's message.
+ */
+public class BetRequest extends x3.n_2 {
+    public final Map<String, String> form = new HashMap<>();
+
+    BetRequest(Activity screen, int session, String numbers, String amounts, String types) {
+        super(1, AppConfig.apiUrl + "place_bet", response -> answer(screen, (String) response),
+                error -> Toast.makeText(screen, "Network error", Toast.LENGTH_SHORT).show());
+        Intent in = screen.getIntent();
+        SharedPreferences prefs = screen.getSharedPreferences(AppConfig.prefsName, 0);
+        form.put("market", in.getStringExtra("market"));
+        form.put("game", in.getStringExtra("game"));
+        form.put("timing", in.hasExtra("timing") ? in.getStringExtra("timing") : "");
+        form.put("bet_session", session == 0 ? "OPEN" : "CLOSE");
+        form.put("numbers", numbers);
+        form.put("amounts", amounts);
+        form.put("types", types);
+        form.put("session", prefs.getString("session", ""));
+        form.put("mobile", prefs.getString("mobile", ""));
+    }
+
+    @Override
+    public Map<String, String> m() {
+        return form;
+    }
+
+    /** Closes the confirmation and posts the bets (comma lists). */
+    static void place(Activity screen, AlertDialog dialog, int session, String numbers, String amounts, String types) {
+        dialog.dismiss();
+        y3.k_2.a(screen).a(new BetRequest(screen, session, numbers, amounts, types));
+    }
+
+    static void answer(Activity screen, String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            if (!json.getString("status").equals("success")) {
+                Toast.makeText(screen, json.getString("msg"), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            screen.getSharedPreferences(AppConfig.prefsName, 0).edit().putString("wallet", json.getString("wallet")).apply();
+            Intent in = screen.getIntent();
+            screen.startActivity(new Intent(screen, thankyou.class).putExtra("market", in.getStringExtra("market"))
+                    .putExtra("is_open", in.getStringExtra("is_open")).putExtra("is_close", in.getStringExtra("is_close")));
+            screen.setResult(Activity.RESULT_OK);
+            screen.finish();
+        } catch (JSONException e) {
+            Toast.makeText(screen, "Something went wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

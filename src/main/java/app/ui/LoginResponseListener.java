@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The login answer: the account is stored and home opens, or the server's message is shown. */
+public final class LoginResponseListener implements x3.p_2.b_2 {
+    private final login screen;
+
+    public LoginResponseListener(login screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void d(Object response) {
+        screen.loadingDialog.hideDialog();
+        try {
+            JSONObject json = new JSONObject((String) response);
+            if (json.getBoolean("success")) {
+                storeAccount(screen, json);
+            } else {
+                Toast.makeText(screen, json.getString("msg"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Stores the answered account (session, name, mobile, wallet when given), opens home and closes the screen. */
+    public static void storeAccount(Activity activity, JSONObject json) throws JSONException {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", 0).edit()
+                .putString("session", json.getString("session"))
+                .putString("name", json.getString("name"))
+                .putString("mobile", json.getString("mobile"))
+                .putString("login", "true");
+        if (json.has("wallet")) {
+            editor.putString("wallet", json.getString("wallet"));
+        }
+        editor.apply();
+        activity.startActivity(new Intent(activity, MainActivity2.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.OTPVerification;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** POST of the OTP screen's "mobile" extra, asking the server to send an OTP. */
+public final class OtpRequest extends network.VolleyRequest {
+    private final Map<String, String> params = new HashMap<>();
+
+    public OtpRequest(OTPVerification screen, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
+        // 1 is the POST request method
+        super(1, url, listener, errorListener);
+        params.put("mobile", screen.getIntent().getStringExtra("mobile"));
+    }
+
+    @Override
+    public Map<String, String> m() {
+        return params;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.OTPVerification;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The OTP answer: the sent OTP is kept on the screen to check against, and the resend label counts down. */
+public final class OtpResponseListener implements x3.p_2.b_2 {
+    private final OTPVerification screen;
+
+    public OtpResponseListener(OTPVerification screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void d(Object response) {
+        screen.loadingDialog.hideDialog();
+        try {
+            JSONObject json = new JSONObject((String) response);
+            screen.otp = json.getString("otp");
+            screen.startCountdown();
+            Toast.makeText(screen, json.getString("msg"), Toast.LENGTH_SHORT).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.j_2;
+import androidx.appcompat.widget.y0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.ClickRouter;
+import app.ui.BetAdapter;
+import com.swagath.R;
+
+import java.util.ArrayList;
+
+/** Crossing jodis: every jodi made of two of the checked digits, at one amount. */
+public class CrossingJodi extends f.d_2 {
+    public EditText amountInput;
+    public CheckBox digit0, digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9;
+    private final CheckBox[] digits = new CheckBox[10];
+    public TextView optionButton, otherOptionButton, totalBidsView, totalAmountView;
+    public RecyclerView betList;
+    public ArrayList<String> numbers = new ArrayList<>(), amounts = new ArrayList<>(), types = new ArrayList<>();
+    public int totalAmount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.crossingjodi);
+        amountInput = findViewById(R.id.amount);
+        otherOptionButton = findViewById(R.id.open);
+        optionButton = findViewById(R.id.close);
+        totalBidsView = findViewById(R.id.bids);
+        totalAmountView = findViewById(R.id.total);
+        betList = findViewById(R.id.list);
+        LinearLayout panel = findViewById(R.id.digits);
+        for (int i = 0; i < 10; i++) {
+            digits[i] = new CheckBox(this);
+            digits[i].setText(i + "");
+            panel.addView(digits[i]);
+        }
+        digit0 = digits[0];
+        digit1 = digits[1];
+        digit2 = digits[2];
+        digit3 = digits[3];
+        digit4 = digits[4];
+        digit5 = digits[5];
+        digit6 = digits[6];
+        digit7 = digits[7];
+        digit8 = digits[8];
+        digit9 = digits[9];
+        findViewById(R.id.add).setOnClickListener(new ClickRouter(4, this));
+        optionButton.setOnClickListener(new app.click.ClickDispatcher(2, this));
+    }
+
+    /** Adds the jodis of the digit with each checked digit (its double too), at the amount entered. */
+    public void addCrossing(String digit) {
+        for (int i = 0; i < 10; i++) {
+            if (digits[i].isChecked()) {
+                numbers.add(digit + i);
+                j_2.k(amountInput, amounts);
+                types.add("");
+            }
+        }
+        y0.v(1, betList);
+        betList.setAdapter(new BetAdapter(numbers, amounts, types, this));
+        findViewById(R.id.bar).setVisibility(android.view.View.VISIBLE);
+        j_2.p(numbers, new StringBuilder(), "", totalBidsView);
+        totalAmount = 0;
+        for (String amount : amounts) {
+            totalAmount += Integer.parseInt(amount);
+        }
+        y0.z(new StringBuilder(), totalAmount, "", totalAmountView);
+    }
+}

@@ -1,0 +1,48 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import app.click.ClickDispatcher;
+import app.click.ClickRouter;
+import com.swagath.R;
+
+/** The games of one Delhi market: jodi, group jodi and single. */
+public class DelhiGames extends f.d_2 implements base.ClickTarget {
+    public static int flag;
+    public String market;
+    public ArrayList<String> list = new ArrayList<>();
+    public ArrayList<String> jodiList = list;       // three names of one list: the handlers use all
+    public ArrayList<String> selectedList = list;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.delhigames);
+        market = getIntent().getStringExtra("market");
+        findViewById(R.id.jodi).setOnClickListener(new ClickDispatcher(3, this));
+        findViewById(R.id.group).setOnClickListener(new ClickRouter(5, this));
+        findViewById(R.id.single).setOnClickListener(new app.ui.ClickDispatcher(this, 3));
+    }
+
+    /** Refills the list with the jodis 00-99. */
+    public void prepareList() {
+        list.clear();
+        for (int i = 0; i < 100; i++) {
+            list.add(i / 10 + "" + i % 10);
+        }
+    }
+
+    public void updateList() {
+        prepareList();
+    }
+
+    /** Refills the list with the digits 0-9. */
+    public void prepareLaunch() {
+        list.clear();
+        for (int i = 0; i < 10; i++) {
+            list.add(i + "");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+
+import app.click.ClickRouter;
+import com.swagath.R;
+
+/** Lock reset, with links to my bids and funds. */
+public class LockScreenReset extends f.d_2 implements base.ClickTarget {
+    public static int flag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lockscreenreset);
+        findViewById(R.id.my_bids).setOnClickListener(new ClickRouter(9, this));
+        findViewById(R.id.funds).setOnClickListener(new app.ui.ClickDispatcher(this, 4));
+    }
+}

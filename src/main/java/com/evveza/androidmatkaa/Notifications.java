@@ -1,0 +1,35 @@
+package com.evveza.androidmatkaa;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CallbackDispatcher;
+import app.click.ClickRouter;
+import app.ui.AppConfig;
+import app.ui.FormRequest;
+import app.ui.WalletAdapter;
+import com.swagath.R;
+
+/** The notifications from the server; settings reloads them when it returns RESULT_OK. */
+public class Notifications extends f.d_2 {
+    private RecyclerView list;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.notifications);
+        list = findViewById(R.id.list);
+        c.f_2 launcher = w(new CallbackDispatcher(11, this), new d.d_2());
+        findViewById(R.id.open).setOnClickListener(v -> launcher.B(new Intent(this, Settings.class)));
+        findViewById(R.id.back).setOnClickListener(new ClickRouter(10, this));
+        reload();
+    }
+
+    /** Asks the server for the rows again. */
+    public void reload() {
+        y3.k_2.a(getApplicationContext()).a(new FormRequest(this, AppConfig.apiUrl + "notifications",
+                response -> WalletAdapter.show(list, response), Throwable::printStackTrace));
+    }
+}

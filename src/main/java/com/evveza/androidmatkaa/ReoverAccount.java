@@ -1,0 +1,67 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.click.ClickHandler;
+import app.ui.AppConfig;
+import app.ui.ClickDispatcher;
+import com.swagath.R;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Recovers the account of the "mobile" extra by OTP and sets a new MPIN. */
+public class ReoverAccount extends f.d_2 implements base.ClickTarget {
+    public String otp;
+    public JSONObject userData;
+    public EditText otpInput;
+    public EditText mpinInput;
+    public TextView resendView;
+    public ReoverAccount instance;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.reoveraccount);
+        instance = this;
+        otpInput = findViewById(R.id.otp);
+        mpinInput = findViewById(R.id.mpin);
+        resendView = findViewById(R.id.resend);
+        resendView.setOnClickListener(new ClickHandler(7, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(this, 8));
+        resendOtp();
+    }
+
+    /** Posts "forgotOTP" for the mobile; an answer with the account's data gives the OTP to check. */
+    public void resendOtp() {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", getIntent().getStringExtra("mobile"));
+        // 1 is the POST request method
+        x3.n_2 request = new x3.n_2(1, AppConfig.apiUrl + "forgotOTP", response -> {
+            try {
+                JSONObject json = new JSONObject((String) response);
+                if (json.has("data")) {
+                    userData = json.getJSONObject("data");
+                    otp = json.getString("otp");
+                    Toast.makeText(this, json.getString("msg"), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(this, "No account with this mobile", Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
+            @Override
+            public Map<String, String> m() {
+                return params;
+            }
+        };
+        request.A = new x3.f_2(0);
+        y3.k_2.a(getApplicationContext()).a(request);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evveza.androidmatkaa;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.callbacks.CallbackDispatcher;
+import app.click.ClickDispatcher;
+import app.click.ClickHandler;
+import app.click.ClickRouter;
+import com.swagath.R;
+
+/** Settings: links to funds, passbook and chat, and the switch for the "all" notifications. */
+public class Settings extends f.d_2 {
+    public SharedPreferences sharedPreferences;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings);
+        sharedPreferences = getSharedPreferences("cuevasoft", 0);
+        findViewById(R.id.funds).setOnClickListener(new ClickDispatcher(9, this));
+        findViewById(R.id.passbook).setOnClickListener(new ClickHandler(8, this));
+        findViewById(R.id.chat).setOnClickListener(new ClickRouter(12, this));
+        SwitchCompat notifications = findViewById(R.id.notifications);
+        notifications.setChecked(sharedPreferences.getString("all", "0").equals("1"));
+        notifications.setOnCheckedChangeListener((button, on) -> {
+            if (on) {
+                FirebaseMessaging.c().f("all");
+                androidx.activity.j_2.j(sharedPreferences, "all", "1");
+            } else {
+                FirebaseMessaging.c().unsubscribeFromTopic("all").b(new CallbackDispatcher(12, this));
+            }
+        });
+    }
+}

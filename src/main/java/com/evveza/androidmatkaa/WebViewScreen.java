@@ -1,0 +1,15 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+/** Shows the page at its "url" extra. */
+public class WebViewScreen extends f.d_2 {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

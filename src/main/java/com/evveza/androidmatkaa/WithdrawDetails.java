@@ -1,0 +1,21 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+
+import app.click.ClickHandler;
+import app.click.ClickRouter;
+import com.swagath.R;
+
+/** Withdraw details, with links to my bids, home and passbook. */
+public class WithdrawDetails extends f.d_2 implements base.ClickTarget {
+    public static int flag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.withdrawdetails);
+        findViewById(R.id.my_bids).setOnClickListener(new ClickHandler(10, this));
+        findViewById(R.id.home).setOnClickListener(new ClickRouter(14, this));
+        findViewById(R.id.passbook).setOnClickListener(new app.ui.ClickDispatcher(this, 12));
+    }
+}

@@ -1,0 +1,79 @@
+package com.evveza.androidmatkaa;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** A market's bet screens, one button each; also the standard number lists the bet screens check against. */
+public class games extends f.d_2 {
+    static final String[] LABELS = {"Single", "Jodi", "All In One", "Choice Pana", "Digit Based Jodi", "Group Jodi",
+            "Family Sangam", "Half Sangam", "Full Sangam", "Red Bracket", "Crossing Jodi", "SP Motor", "Odd Even"};
+    static final String[] GAMES = {"single", "jodi", "panas", "panas", "jodi", "jodi",
+            "panas", "panas", "panas", "jodi", "jodi", "singlepatti", "single"};
+    static final Class<?>[] SCREENS = {single_bet.class, jodi_bulk.class, AllinOne.class, choice_pana_spdp.class,
+            digit_based_jodi.class, group_jodi.class, FamilySangam.class, halfsangam.class, fullsangam.class,
+            RedBracket.class, CrossingJodi.class, SpMotor.class, OddEven.class};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout panel = new LinearLayout(this);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        setContentView(panel);
+        Intent in = getIntent();
+        for (int i = 0; i < SCREENS.length; i++) {
+            TextView button = new TextView(this);
+            button.setText(LABELS[i]);
+            button.setPadding(24, 24, 24, 24);
+            Intent open = new Intent(this, SCREENS[i]).putExtra("market", in.getStringExtra("market"))
+                    .putExtra("game", GAMES[i]).putExtra("type", "0")
+                    .putExtra("open_av", in.getStringExtra("is_open"))
+                    .putExtra("is_open", in.getStringExtra("is_open"))
+                    .putExtra("is_close", in.getStringExtra("is_close"));
+            button.setOnClickListener(v -> startActivity(open));
+            panel.addView(button);
+        }
+    }
+
+    /** The screen's "list" extra, or else the standard numbers of its "game". */
+    public static ArrayList<String> list(Activity screen) {
+        ArrayList<String> list = screen.getIntent().getStringArrayListExtra("list");
+        return list != null ? list : numbers(screen.getIntent().getStringExtra("game"));
+    }
+
+    /** single: digits 0-9; jodi: 00-99; singlepatti, doublepatti, triplepatti: those panas; else every pana. */
+    public static ArrayList<String> numbers(String game) {
+        ArrayList<String> list = new ArrayList<>();
+        int size = game.equals("single") ? 10 : game.equals("jodi") ? 100 : 0;
+        for (int i = 0; i < size; i++) {
+            list.add(size == 10 ? i + "" : i / 10 + "" + i % 10);
+        }
+        return size > 0 ? list : panas(game.equals("singlepatti") ? 3 : game.equals("doublepatti") ? 2
+                : game.equals("triplepatti") ? 1 : 0);
+    }
+
+    /**
+     * The panas with that many distinct digits (3 SP, 2 DP, 1 TP; 0 all), in chart order: each pana's digits
+     * ascending with 0 counted as 10 (120, 123, ...).
+     */
+    public static ArrayList<String> panas(int distinct) {
+        ArrayList<String> list = new ArrayList<>();
+        for (int a = 1; a <= 10; a++) {
+            for (int b = a; b <= 10; b++) {
+                for (int c = b; c <= 10; c++) {
+                    int n = 1 + (a < b ? 1 : 0) + (b < c ? 1 : 0);
+                    if (distinct == 0 || n == distinct) {
+                        list.add("" + a % 10 + b % 10 + c % 10);
+                    }
+                }
+            }
+        }
+        Collections.sort(list);
+        return list;
+    }
+}

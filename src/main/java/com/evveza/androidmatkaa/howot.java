@@ -1,0 +1,27 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import app.callbacks.CallbackDispatcher;
+import app.ui.AppConfig;
+import app.ui.FormRequest;
+import app.ui.LoadingDialog;
+import com.swagath.R;
+
+/** How to play, as the server tells it. */
+public class howot extends f.d_2 {
+    public LoadingDialog loadingDialog;
+    public WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.howot);
+        webView = findViewById(R.id.web);
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
+        y3.k_2.a(getApplicationContext()).a(new FormRequest(this, AppConfig.apiUrl + "how_to_play",
+                new CallbackDispatcher(6, this), error -> loadingDialog.hideDialog()));
+    }
+}

@@ -1,0 +1,16 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+
+import app.click.ClickHandler;
+import com.swagath.R;
+
+/** The passbook; back returns. */
+public class passbook extends f.d_2 {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.passbook);
+        findViewById(R.id.back).setOnClickListener(new ClickHandler(20, this));
+    }
+}

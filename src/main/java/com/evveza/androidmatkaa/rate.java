@@ -1,0 +1,23 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+
+import app.click.ClickDispatcher;
+import app.click.ClickHandler;
+import app.click.ClickRouter;
+import com.swagath.R;
+
+/** Game rates, with links to home, funds, passbook and my bids. */
+public class rate extends f.d_2 implements base.ClickTarget {
+    public static int flag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.rate);
+        findViewById(R.id.home).setOnClickListener(new ClickDispatcher(18, this));
+        findViewById(R.id.funds).setOnClickListener(new ClickHandler(21, this));
+        findViewById(R.id.passbook).setOnClickListener(new ClickRouter(21, this));
+        findViewById(R.id.my_bids).setOnClickListener(new app.ui.ClickDispatcher(this, 18));
+    }
+}

@@ -1,0 +1,75 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.click.ClickDispatcher;
+import app.click.ClickRouter;
+import app.ui.AppConfig;
+import app.ui.LoadingDialog;
+import app.ui.LoginResponseListener;
+import com.swagath.R;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** New account: mobile, name and password, with the OTP check first when the app asks for it. */
+public class signup extends f.d_2 {
+    public EditText mobileInput;
+    public EditText nameInput;
+    public EditText passwordInput;
+    public c.f_2 otpLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.signup);
+        mobileInput = findViewById(R.id.mobile);
+        nameInput = findViewById(R.id.name);
+        passwordInput = findViewById(R.id.password);
+        otpLauncher = w(result -> {
+            if (((c.a_2) result).q == RESULT_OK) {
+                register();
+            }
+        }, new d.d_2());
+        findViewById(R.id.submit).setOnClickListener(new ClickRouter(22, this));
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(19, this));
+    }
+
+    /** Posts the account to "register"; the answer is stored like a login's and home opens. */
+    public void register() {
+        LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobileInput.getText().toString());
+        params.put("name", nameInput.getText().toString());
+        params.put("password", passwordInput.getText().toString());
+        // 1 is the POST request method
+        x3.n_2 request = new x3.n_2(1, AppConfig.apiUrl + "register", response -> {
+            loadingDialog.hideDialog();
+            try {
+                JSONObject json = new JSONObject((String) response);
+                if (json.getBoolean("success")) {
+                    LoginResponseListener.storeAccount(this, json);
+                } else {
+                    Toast.makeText(this, json.getString("msg"), Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> {
+            loadingDialog.hideDialog();
+            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        }) {
+            @Override
+            public Map<String, String> m() {
+                return params;
+            }
+        };
+        request.A = new x3.f_2(0);
+        y3.k_2.a(getApplicationContext()).a(request);
+    }
+}

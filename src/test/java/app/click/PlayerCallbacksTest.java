@@ -1,0 +1,193 @@
+package app.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.database.MatrixCursor;
+import android.os.Looper;
+import android.view.View;
+import androidx.media3.ui.c_2;
+import app.callbacks.CallbackDispatcher;
+import com.google.firebase.messaging.FirebaseMessaging;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The player controls' and messaging library's callbacks, run on the stand-ins as the libraries hand them. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerCallbacksTest {
+    Activity activity;
+    c_2 ui;
+    j1.j0_2 audio = new j1.j0_2(1);
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.setupActivity(Activity.class);
+        ui = new c_2(activity, "Speed", "Audio", "Quality");
+        activity.setContentView(ui);
+        ui.x0 = new j1.c0_2();
+        ui.x0.commands.add(29);
+        ui.y.tracks.add(new c_2.j_2(new j1.l0_2.a_2(audio), 2, "English"));
+    }
+
+    @Test
+    public void settingsRowsOpenSubListsAndATrackRowAppliesItsOverride() {
+        new ClickHandler(0, ui).onClick(null);
+        assertSame(ui.v, ui.shown);
+        ui.list.getChildAt(0).performClick();
+        assertSame(ui.w, ui.shown);
+        c_2.a(ui);
+        ui.list.getChildAt(2).performClick();
+        assertFalse(ui.A.isShowing());
+        c_2.a(ui);
+        ui.list.getChildAt(1).performClick();
+        assertSame(ui.y, ui.shown);
+        assertTrue(ui.A.isShowing());
+
+        ui.list.getChildAt(0).performClick();
+        assertEquals(List.of(2), ui.x0.R().overrides.get(audio).indices);
+        assertEquals("English", ui.v.u[1]);
+        assertFalse(ui.A.isShowing());
+    }
+
+    @Test
+    public void trackRowDoesNothingWhenTrackSelectionIsNotAvailable() {
+        ui.x0.commands.clear();
+        c_2.a(ui);
+        ui.list.getChildAt(1).performClick();
+        ui.list.getChildAt(0).performClick();
+        assertTrue(ui.x0.R().overrides.isEmpty());
+        assertEquals("Audio", ui.v.u[1]);
+        assertTrue(ui.A.isShowing());
+    }
+
+    @Test
+    public void autoClearsTheAudioOverridesAndClosesThePopup() {
+        j1.j0_2 video = new j1.j0_2(2);
+        ui.x0.o(ui.x0.R().a().f(new j1.k0_2(audio, List.of(2))).f(new j1.k0_2(video, List.of(0))).a());
+        c_2.a(ui);
+        new ClickRouter(0, new c_2.a_2(ui)).onClick(null);
+        assertEquals(Set.of(video), ui.x0.R().overrides.keySet());
+        assertEquals(activity.getString(com.swagath.R.string.exo_track_selection_auto), ui.v.u[1]);
+        assertFalse(ui.A.isShowing());
+    }
+
+    View view(int width, int height) {
+        View view = new View(activity);
+        view.layout(0, 0, width, height);
+        return view;
+    }
+
+    ViewClickHandler controls() {
+        ViewClickHandler h = new ViewClickHandler();
+        h.controllerView = view(0, 0);
+        h.centerControls = view(200, 100);
+        h.bottomBar = view(400, 48);
+        h.bottomStartView = view(120, 48);
+        h.bottomEndView = view(200, 48);
+        h.basicControls = view(60, 48);
+        h.extraControls = view(100, 48);
+        h.overflowShowButton = view(40, 48);
+        h.overflowHideButton = view(40, 48);
+        return h;
+    }
+
+    @Test
+    public void overflowButtonsSwapBasicAndExtraControls() {
+        ViewClickHandler h = controls();
+        new ClickDispatcher(0, h).onClick(h.overflowShowButton);
+        assertEquals(View.GONE, h.basicControls.getVisibility());
+        assertEquals(View.VISIBLE, h.extraControls.getVisibility());
+        new ClickDispatcher(0, h).onClick(h.overflowHideButton);
+        assertEquals(View.VISIBLE, h.basicControls.getVisibility());
+        assertEquals(View.GONE, h.extraControls.getVisibility());
+    }
+
+    /** Lays the controller out at width x height (old width 300) and runs what that posts; true when compact. */
+    boolean layOut(ViewClickHandler h, int width, int height) {
+        h.controllerView.layout(0, 0, width, height);
+        new PopupLayoutListener(h).onLayoutChange(ui, 0, 0, width, height, 0, 0, 300, height);
+        shadowOf(Looper.getMainLooper()).idle();
+        return h.centerControls.getVisibility() == View.GONE;
+    }
+
+    @Test
+    public void layoutChangesSwitchCompactModeByTheSizes() {
+        ViewClickHandler h = controls();
+        assertTrue(layOut(h, 300, 400));    // start 120 + end 200 do not fit in 300
+        assertFalse(layOut(h, 400, 400));   // wide
+        assertTrue(layOut(h, 400, 196));    // menu 100 + bar 48 twice do not fit in 196
+        assertTrue(h.compactMode);
+
+        h.centerControls.setVisibility(View.VISIBLE);
+        layOut(h, 300, 400);                // still compact: no re-layout posted
+        assertEquals(View.VISIBLE, h.centerControls.getVisibility());
+
+        assertFalse(layOut(h, 400, 400));
+        ViewClickHandler.handleClick(h, h.overflowShowButton);
+        layOut(h, 400, 400);                // width change in full mode: 100 wide extras do not fit in 80
+        assertEquals(View.GONE, h.extraControls.getVisibility());
+    }
+
+    @Test
+    public void libraryCallbacksHandOn() {
+        MatrixCursor rows = new MatrixCursor(new String[] {"namespace", "key", "value"});
+        rows.addRow(new Object[] {1L, "a", "x"});
+        rows.addRow(new Object[] {1L, "b", "y"});
+        rows.addRow(new Object[] {2L, "c", "z"});
+        Map<Long, Set<c6.o.b_2>> cache = new HashMap<>();
+        new CallbackDispatcher(0, cache).apply(rows);
+        rows.close();
+        assertEquals(Set.of(new c6.o.b_2("a", "x"), new c6.o.b_2("b", "y")), cache.get(1L));
+        assertEquals(Set.of(new c6.o.b_2("c", "z")), cache.get(2L));
+
+        j1.l0_2 tracks = new j1.l0_2();
+        Object[] told = new Object[1];
+        new CallbackDispatcher(0, tracks).b((j1.c0_2.c_2) t -> told[0] = t);
+        assertSame(tracks, told[0]);
+
+        boolean[] ran = new boolean[1];
+        new CallbackDispatcher(0, new b6.j_2(() -> ran[0] = true)).e();
+        assertTrue(ran[0]);
+    }
+
+    @Test
+    public void topicSyncStartsOnlyWhenAutoInitIsOn() {
+        FirebaseMessaging messaging = new FirebaseMessaging();
+        j9.d0_2 topics = new j9.d0_2();
+        CallbackDispatcher callback = new CallbackDispatcher(0, messaging);
+        messaging.a.dataCollection.b = false;
+        callback.g(topics);                 // no setting, app default off
+        messaging.g.c = true;
+        callback.g(topics);
+        messaging.a.dataCollection.b = true;
+        messaging.g.c = false;
+        callback.g(topics);                 // setting off beats the default
+        messaging.g.c = null;
+        callback.g(topics);
+        assertEquals(2, topics.syncsStarted);
+    }
+
+    @Test
+    public void kind6CancelsItsFuture() {
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        ScheduledFuture<?> future = executor.schedule(() -> { }, 1, TimeUnit.HOURS);
+        new CallbackDispatcher(6, future).h(null);
+        assertTrue(future.isCancelled());
+        executor.shutdownNow();
+    }
+}

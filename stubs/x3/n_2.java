@@ -1,0 +1,35 @@
+// Stand-in for Volley's StringRequest: hands on to Volley's own, with the form fields from m() (a field whose value is
+// null is left out of the form) and the retry policy A.
+package x3;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+import java.util.Objects;
+
+public class n_2 extends StringRequest {
+    public f_2 A;
+
+    public n_2(int method, String url, p_2.b_2 listener, p_2.a_2 errorListener) {
+        super(method, url, listener::d, error -> errorListener.f(new t_2(error)));
+    }
+
+    public Map<String, String> m() {
+        return null;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> form = m();
+        if (form != null) {
+            form.values().removeIf(Objects::isNull);
+        }
+        return form;
+    }
+
+    @Override
+    public RetryPolicy getRetryPolicy() {
+        return A != null ? A : super.getRetryPolicy();
+    }
+}
