@@ -14,8 +14,6 @@ public final class Home {
     /** The live markets, in the same shape. */
     static final String[][] LIVE = {{"KALYAN", "123-6", "1", "1", "03:45 PM", "05:45 PM"}};
     public static int wallet = 1000;
-    /** While set, the home endpoint drops the connection unanswered (a network failure). */
-    public static boolean down;
     static int pendingMessages = 2;
     /** The settings' version: the settings ("data") are sent only to an app whose stored hash differs. */
     static final String SETTING_HASH = "s1";
@@ -32,9 +30,6 @@ public final class Home {
 
     static void register() {
         ServerStandIn.endpoints.put("home", form -> {
-            if (down) {
-                throw new IllegalStateException("home is down");
-            }
             try {
                 JSONObject answer = new JSONObject().put("auth", !form.getOrDefault("session", "").isEmpty())
                         .put("wallet", wallet + "").put("is_approved", 1).put("result", markets(MARKETS))

@@ -23,6 +23,8 @@ public final class ServerStandIn {
     static final Map<String, Function<Map<String, String>, String>> endpoints = new ConcurrentHashMap<>();
     /** The last form posted to each endpoint, for a look at what the app sent. */
     public static final Map<String, Map<String, String>> lastPosted = new ConcurrentHashMap<>();
+    /** While set, every endpoint drops the connection unanswered, as a server that is down. */
+    public static volatile boolean down;
     private static HttpServer server;
 
     public static synchronized void start() throws IOException {
@@ -43,9 +45,15 @@ public final class ServerStandIn {
             String name = exchange.getRequestURI().getPath().substring("/api/".length());
             Map<String, String> form = parse(read(exchange.getRequestBody()));
             lastPosted.put(name, form);
+            if (down) {
+                exchange.close();
+                return;
+            }
             Function<Map<String, String>, String> endpoint = endpoints.get(name);
             byte[] body = (endpoint == null ? "{\"msg\":\"no such endpoint\"}" : endpoint.apply(form))
                     .getBytes(StandardCharsets.UTF_8);
+            // Each answer closes its connection, so no client keeps one that a failing endpoint has dropped.
+            exchange.getResponseHeaders().set("Connection", "close");
             exchange.sendResponseHeaders(endpoint == null ? 404 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

@@ -5,8 +5,6 @@ import java.util.Map;
 import java.util.function.Function;
 
 public final class Wallets {
-    /** While set, these endpoints drop the connection, as a server that is down. */
-    public static boolean down;
     /** The referral codes that earn accepts. */
     public static final String CODE = "REF123";
     /** The rows of every history endpoint: remark, amount, date. */
@@ -31,12 +29,7 @@ public final class Wallets {
     }
 
     private static void put(String name, Function<Map<String, String>, String> answer) {
-        ServerStandIn.endpoints.put(name, form -> {
-            if (down) {
-                throw new IllegalStateException("server down");
-            }
-            return answer.apply(form);
-        });
+        ServerStandIn.endpoints.put(name, answer);
     }
 
     private static String msg(boolean success, String msg) {

@@ -59,7 +59,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        server.Home.down = false;
+        server.ServerStandIn.down = false;
     }
 
     private MainActivity2 home() throws Exception {
@@ -86,7 +86,7 @@ public class HomeTest {
         assertTrue(admin.isFinishing());
 
         // the server is down, so the stored wallet stays shown
-        server.Home.down = true;
+        server.ServerStandIn.down = true;
         prefs.edit().putInt("is_admin", 0).putString("live_result_button", "1")
                 .putString("telegram_group", "0").putString("whatsapp_group", "https://chat.example/g")
                 .putString("starline_enable", "1")
@@ -134,12 +134,12 @@ public class HomeTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // network failure: the connection toast
-        server.Home.down = true;
+        server.ServerStandIn.down = true;
         home.fetchHomeData();
         TestSupport.waitUntil(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
 
         // auth false (no session posted): login opens
-        server.Home.down = false;
+        server.ServerStandIn.down = false;
         prefs.edit().remove("session").commit();
         home.fetchHomeData();
         TestSupport.waitUntil(home::isFinishing);

@@ -91,14 +91,14 @@ public class WalletTest {
         WebView page = (WebView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://www.youtube.com/embed/abc123?autoplay=1&rel=0", shadowOf(page).getLastLoadedUrl());
 
-        Wallets.down = true;
+        ServerStandIn.down = true;
         try {
             start(deposit_money.class);
             Dialog loading = ShadowDialog.getLatestDialog();
             toast(OFFLINE);
             assertFalse(loading.isShowing());
         } finally {
-            Wallets.down = false;
+            ServerStandIn.down = false;
         }
     }
 
@@ -133,14 +133,14 @@ public class WalletTest {
         assertEquals("", screen.ideaInput.getText().toString());
         assertEquals(Map.of("idea", "More markets", "session", "s1"), posted("submit-idea"));
 
-        Wallets.down = true;
+        ServerStandIn.down = true;
         try {
             screen.ideaInput.setText("Night games");
             screen.findViewById(R.id.submit).performClick();
             toast(OFFLINE);
             assertEquals("Night games", screen.ideaInput.getText().toString());
         } finally {
-            Wallets.down = false;
+            ServerStandIn.down = false;
         }
     }
 
