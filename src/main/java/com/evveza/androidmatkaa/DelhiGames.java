@@ -3,6 +3,7 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.click.ClickDispatcher;
 import app.click.ClickRouter;
@@ -29,9 +30,7 @@ public class DelhiGames extends f.d_2 implements base.ClickTarget {
     /** Refills the list with the jodis 00-99. */
     public void prepareList() {
         list.clear();
-        for (int i = 0; i < 100; i++) {
-            list.add(i / 10 + "" + i % 10);
-        }
+        Collections.addAll(list, getResources().getStringArray(R.array.jodis));
     }
 
     public void updateList() {
@@ -41,8 +40,6 @@ public class DelhiGames extends f.d_2 implements base.ClickTarget {
     /** Refills the list with the digits 0-9. */
     public void prepareLaunch() {
         list.clear();
-        for (int i = 0; i < 10; i++) {
-            list.add(i + "");
-        }
+        Collections.addAll(list, getResources().getStringArray(R.array.digits));
     }
 }

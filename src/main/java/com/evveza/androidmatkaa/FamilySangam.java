@@ -42,7 +42,7 @@ public class FamilySangam extends f.d_2 {
      */
     public static String[] getFamily(String pana) {
         TreeSet<String> family = new TreeSet<>();
-        if (games.panas(0).contains(pana)) {
+        if (pana.matches("\\d{3}")) {
             for (int swap = 0; swap < 8; swap++) {
                 int[] d = new int[3];
                 for (int i = 0; i < 3; i++) {
@@ -53,6 +53,6 @@ public class FamilySangam extends f.d_2 {
                 family.add("" + d[0] % 10 + d[1] % 10 + d[2] % 10);
             }
         }
-        return family.toArray(new String[0]);
+        return family.contains(pana) ? family.toArray(new String[0]) : new String[0];
     }
 }

@@ -21,7 +21,7 @@ public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
     public TextView openButton, closeButton, numbersText, totalBidsView, totalAmountText, totalAmountView;
     public RecyclerView betList, bidList;   // one view, two names: the handlers use both
     public View submitLayout, submitBar;
-    public ArrayList<String> spPanas = games.panas(3), dpPanas = games.panas(2), tpPanas = games.panas(1);
+    public ArrayList<String> spPanas, dpPanas, tpPanas;
     public ArrayList<String> numbers = new ArrayList<>(), bidNumbers = numbers;
     public ArrayList<String> amounts = new ArrayList<>(), bidAmounts = amounts;
     public ArrayList<String> types = new ArrayList<>(), bidTypes = types;
@@ -32,6 +32,9 @@ public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choice_pana_spdp);
+        spPanas = games.panas(this, 3);
+        dpPanas = games.panas(this, 2);
+        tpPanas = games.panas(this, 1);
         firstDigitInput = findViewById(R.id.first);
         secondDigitInput = findViewById(R.id.second);
         thirdDigitInput = findViewById(R.id.third);

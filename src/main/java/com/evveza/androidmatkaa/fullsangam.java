@@ -17,7 +17,7 @@ public class fullsangam extends f.d_2 implements base.ClickTarget {
     public TextView totalBids, totalAmountView;
     public RecyclerView recycler;
     public View bottomBar;
-    public ArrayList<String> panas = games.panas(0);
+    public ArrayList<String> panas;
     public ArrayList<String> numbers = new ArrayList<>(), amounts = new ArrayList<>(), types = new ArrayList<>();
     public int totalAmount;
 
@@ -25,6 +25,7 @@ public class fullsangam extends f.d_2 implements base.ClickTarget {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fullsangam);
+        panas = games.panas(this, 0);
         openPana = findViewById(R.id.first);
         closePana = findViewById(R.id.second);
         amount = findViewById(R.id.amount);

@@ -1,12 +1,16 @@
 package com.evveza.androidmatkaa;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.swagath.R;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** A market's bet screens, one button each; also the standard number lists the bet screens check against. */
@@ -43,34 +47,24 @@ public class games extends f.d_2 {
     /** The screen's "list" extra, or else the standard numbers of its "game". */
     public static ArrayList<String> list(Activity screen) {
         ArrayList<String> list = screen.getIntent().getStringArrayListExtra("list");
-        return list != null ? list : numbers(screen.getIntent().getStringExtra("game"));
+        return list != null ? list : numbers(screen, screen.getIntent().getStringExtra("game"));
     }
 
     /** single: digits 0-9; jodi: 00-99; singlepatti, doublepatti, triplepatti: those panas; else every pana. */
-    public static ArrayList<String> numbers(String game) {
-        ArrayList<String> list = new ArrayList<>();
-        int size = game.equals("single") ? 10 : game.equals("jodi") ? 100 : 0;
-        for (int i = 0; i < size; i++) {
-            list.add(size == 10 ? i + "" : i / 10 + "" + i % 10);
-        }
-        return size > 0 ? list : panas(game.equals("singlepatti") ? 3 : game.equals("doublepatti") ? 2
+    public static ArrayList<String> numbers(Context context, String game) {
+        int id = game.equals("single") ? R.array.digits : game.equals("jodi") ? R.array.jodis : 0;
+        return id != 0 ? new ArrayList<>(Arrays.asList(context.getResources().getStringArray(id)))
+                : panas(context, game.equals("singlepatti") ? 3 : game.equals("doublepatti") ? 2
                 : game.equals("triplepatti") ? 1 : 0);
     }
 
-    /**
-     * The panas with that many distinct digits (3 SP, 2 DP, 1 TP; 0 all), in chart order: each pana's digits
-     * ascending with 0 counted as 10 (120, 123, ...).
-     */
-    public static ArrayList<String> panas(int distinct) {
+    /** The panas (res/values/arrays.xml) with that many distinct digits (3 SP, 2 DP, 1 TP; 0 all), sorted. */
+    public static ArrayList<String> panas(Context context, int distinct) {
         ArrayList<String> list = new ArrayList<>();
-        for (int a = 1; a <= 10; a++) {
-            for (int b = a; b <= 10; b++) {
-                for (int c = b; c <= 10; c++) {
-                    int n = 1 + (a < b ? 1 : 0) + (b < c ? 1 : 0);
-                    if (distinct == 0 || n == distinct) {
-                        list.add("" + a % 10 + b % 10 + c % 10);
-                    }
-                }
+        int[] ids = {R.array.triple_panas, R.array.double_panas, R.array.single_panas};
+        for (int n = 1; n <= 3; n++) {
+            if (distinct == 0 || n == distinct) {
+                Collections.addAll(list, context.getResources().getStringArray(ids[n - 1]));
             }
         }
         Collections.sort(list);

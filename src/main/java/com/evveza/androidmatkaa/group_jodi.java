@@ -62,7 +62,7 @@ public class group_jodi extends f.d_2 {
                 groupList.add(group);
             }
         }
-        for (String pana : games.panas(0)) {
+        for (String pana : games.panas(this, 0)) {
             groupMap.put(pana, new ArrayList<>(Arrays.asList(FamilySangam.getFamily(pana))));
         }
         findViewById(R.id.add).setOnClickListener(new app.click.ClickDispatcher(15, this));

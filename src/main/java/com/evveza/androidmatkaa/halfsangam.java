@@ -18,7 +18,7 @@ public class halfsangam extends f.d_2 {
     public TextView totalBidsView, totalAmountView;
     public RecyclerView bidList;
     public View submitBar;
-    public ArrayList<String> validPanas = games.panas(0);
+    public ArrayList<String> validPanas;
     public ArrayList<String> bidNumbers = new ArrayList<>(), bidAmounts = new ArrayList<>(), bidTypes = new ArrayList<>();
     public int totalAmount;
 
@@ -26,6 +26,7 @@ public class halfsangam extends f.d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.halfsangam);
+        validPanas = games.panas(this, 0);
         openInput = findViewById(R.id.first);
         closeInput = findViewById(R.id.second);
         amountInput = findViewById(R.id.amount);

@@ -3,6 +3,7 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.click.ClickHandler;
 import com.swagath.R;
@@ -28,22 +29,12 @@ public class starline_games extends f.d_2 implements base.ClickTarget {
     /** Fills the list with the digits 0-9. */
     public void onGameSelected() {
         list.clear();
-        for (int i = 0; i < 10; i++) {
-            list.add(i + "");
-        }
+        Collections.addAll(list, getResources().getStringArray(R.array.digits));
     }
 
-    /** Fills the list with the double patti panas: digits in order (0 counts as 10), exactly two of them equal. */
+    /** Fills the list with the double patti panas. */
     public void prepareLaunch() {
         list.clear();
-        for (int a = 1; a <= 10; a++) {
-            for (int b = a; b <= 10; b++) {
-                for (int c = b; c <= 10; c++) {
-                    if ((a == b) != (b == c)) {
-                        list.add("" + a % 10 + b % 10 + c % 10);
-                    }
-                }
-            }
-        }
+        Collections.addAll(list, getResources().getStringArray(R.array.double_panas));
     }
 }

@@ -174,10 +174,10 @@ public class BetsTest {
 
     @Test
     public void choicePanaMatchesThePatternOverCheckedPanas() {
-        assertEquals(Arrays.asList("120", "123", "124"), games.panas(3).subList(0, 3));
-        assertEquals(Arrays.asList(120, 90, 10), Arrays.asList(games.panas(3).size(), games.panas(2).size(),
-                games.panas(1).size()));
         choice_pana_spdp c = start(choice_pana_spdp.class, "panas", "1");
+        assertEquals(Arrays.asList("120", "123", "124"), games.panas(c, 3).subList(0, 3));
+        assertEquals(Arrays.asList(120, 90, 10), Arrays.asList(games.panas(c, 3).size(), games.panas(c, 2).size(),
+                games.panas(c, 1).size()));
         c.spCheck.setChecked(true);
         c.dpCheck.setChecked(true);
         c.tpCheck.setChecked(true);
