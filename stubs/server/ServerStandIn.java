@@ -25,6 +25,8 @@ public final class ServerStandIn {
     public static final Map<String, Map<String, String>> lastPosted = new ConcurrentHashMap<>();
     /** While set, every endpoint drops the connection unanswered, as a server that is down. */
     public static volatile boolean down;
+    /** Every endpoint answers this many ms late, as a slow server. */
+    public static volatile long delayMs;
     private static HttpServer server;
 
     public static synchronized void start() throws IOException {
@@ -48,6 +50,11 @@ public final class ServerStandIn {
             if (down) {
                 exchange.close();
                 return;
+            }
+            try {
+                Thread.sleep(delayMs);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             Function<Map<String, String>, String> endpoint = endpoints.get(name);
             byte[] body = (endpoint == null ? "{\"msg\":\"no such endpoint\"}" : endpoint.apply(form))

@@ -1,8 +1,10 @@
 // Stand-in for Volley's StringRequest: hands on to Volley's own, with the form fields from m() (a field whose value is
-// null is left out of the form) and the retry policy A.
+// null is left out of the form) and the retry policy A, which the queue hands to Volley's request (whose socket
+// timeout it sets) when the request is added.
 package x3;
 
-import com.android.volley.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
@@ -29,7 +31,10 @@ public class n_2 extends StringRequest {
     }
 
     @Override
-    public RetryPolicy getRetryPolicy() {
-        return A != null ? A : super.getRetryPolicy();
+    public Request<?> setRequestQueue(RequestQueue queue) {
+        if (A != null) {
+            setRetryPolicy(A);
+        }
+        return super.setRequestQueue(queue);
     }
 }

@@ -439,14 +439,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                       digit_based_jodi digitBasedJodi = (digit_based_jodi) target;
 
 
-                      // selectedOption 0 pairs with highlighting the first button.
+                      // session 0 pairs with highlighting the first button.
                       digitBasedJodi.session = 0;
                       digitBasedJodi.firstOptionButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.accent));
                       digitBasedJodi.firstOptionButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.login_button_round));
                       digitBasedJodi.secondOptionButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.md_white_1000));
                       digitBasedJodi.secondOptionButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.button_gray_round));
 
-                      // When openAvailable is "1", only the highlight and selectedOption change.
+                      // When openAvailable is "1", only the highlight and session change.
                       // Otherwise the pending bets are also cleared and the totals are reset to
                       // zero.
                       if (!digitBasedJodi.openAvailable.equals("1")) {
@@ -678,7 +678,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   case 16:
                       jodi_bulk jodiBulk = (jodi_bulk) target;
 
-                      // selectedOption 1 pairs with highlighting the second button.
+                      // selectedSession 1 pairs with highlighting the second button.
                       jodiBulk.selectedSession = 1;
                       jodiBulk.secondOptionButton.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
                       jodiBulk.secondOptionButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
@@ -709,7 +709,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                       single_bet singleBet = (single_bet) target;
 
-                      // selectedOption 1 pairs with highlighting the second button.
+                      // selectedSession 1 pairs with highlighting the second button.
                       singleBet.selectedSession = 1;
                       singleBet.secondOptionButton.setTextColor(singleBet.getResources().getColor(R.color.accent));
                       singleBet.secondOptionButton.setBackground(singleBet.getResources().getDrawable(R.drawable.login_button_round));

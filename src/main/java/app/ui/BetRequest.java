@@ -15,8 +15,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A screen's bets posted to place_bet. A success answer stores the new wallet, opens thankyou for the market and
- * ends the screen with RESULT_OK; a failure shows the answer's message.
+ * A screen's bets posted to place_bet (waiting as long as the socket does). A success answer stores the new wallet,
+ * opens thankyou for the market (none for a screen that games did not open) and ends the screen with RESULT_OK; a
+ * failure shows the answer's message.
  */
 public class BetRequest extends x3.n_2 {
     public final Map<String, String> form = new HashMap<>();
@@ -35,6 +36,7 @@ public class BetRequest extends x3.n_2 {
         form.put("types", types);
         form.put("session", prefs.getString("session", ""));
         form.put("mobile", prefs.getString("mobile", ""));
+        A = new x3.f_2(0);
     }
 
     @Override
@@ -57,7 +59,9 @@ public class BetRequest extends x3.n_2 {
             }
             screen.getSharedPreferences(AppConfig.prefsName, 0).edit().putString("wallet", json.getString("wallet")).apply();
             Intent in = screen.getIntent();
-            screen.startActivity(new Intent(screen, thankyou.class).putExtra("market", in.getStringExtra("market"))
+            // A screen that games did not open (Starline, Delhi) has no market flags: thankyou then goes home.
+            String market = in.hasExtra("is_open") ? in.getStringExtra("market") : "";
+            screen.startActivity(new Intent(screen, thankyou.class).putExtra("market", market)
                     .putExtra("is_open", in.getStringExtra("is_open")).putExtra("is_close", in.getStringExtra("is_close")));
             screen.setResult(Activity.RESULT_OK);
             screen.finish();

@@ -13,7 +13,7 @@ import com.swagath.R;
 
 import java.util.ArrayList;
 
-/** Bets on any of the game's numbers in either session; reloads when the history it opened returns RESULT_OK. */
+/** Bets on any of the game's numbers in either session; reloads when the lock it opened returns RESULT_OK. */
 public class AllinOne extends f.d_2 implements base.ClickTarget {
     public EditText digitInput, amountInput;
     public TextView openButton, closeButton, totalBidsView, totalAmountView;
@@ -25,6 +25,7 @@ public class AllinOne extends f.d_2 implements base.ClickTarget {
     public ArrayList<String> types = new ArrayList<>(), bidTypes = types;
     public String game, openAvailable;
     public int session, totalAmount;
+    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,13 @@ public class AllinOne extends f.d_2 implements base.ClickTarget {
         findViewById(R.id.add).setOnClickListener(new ClickHandler(2, this));
         openButton.setOnClickListener(new ClickRouter(1, this));
         closeButton.setOnClickListener(new app.ui.ClickDispatcher(this, 0));
-        played.history(this, 7, findViewById(R.id.history));
+        lock = LockScreen.guard(this, 7);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockScreen.ask(lock);
     }
 
     /** Drops the pending bets: the screen starts afresh. */

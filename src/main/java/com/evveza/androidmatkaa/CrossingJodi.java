@@ -17,7 +17,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Crossing jodis: every jodi made of two of the checked digits, at one amount. */
-public class CrossingJodi extends f.d_2 {
+public class CrossingJodi extends crossing {
     public EditText amountInput;
     public CheckBox digit0, digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9;
     private final CheckBox[] digits = new CheckBox[10];

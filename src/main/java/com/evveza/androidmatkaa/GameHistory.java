@@ -1,28 +1,37 @@
 package com.evveza.androidmatkaa;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CallbackDispatcher;
 import app.ui.AppConfig;
 import app.ui.FormRequest;
 import app.ui.WalletAdapter;
 import com.swagath.R;
 
-/** The game history from the server (of the "type" extra); my bids reloads it when it returns RESULT_OK. */
+/**
+ * The bets placed, from the server's game history (of the "type" extra); reloads when the lock it opened returns
+ * RESULT_OK. my_bids and played are this list under their own names.
+ */
 public class GameHistory extends f.d_2 {
     private RecyclerView list;
+    /** The CallbackDispatcher kind that reloads this screen (played has its own). */
+    int lockKind = 8;
+    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gamehistory);
         list = findViewById(R.id.list);
-        c.f_2 launcher = w(new CallbackDispatcher(8, this), new d.d_2());
-        findViewById(R.id.open).setOnClickListener(v -> launcher.B(new Intent(this, my_bids.class)));
+        lock = LockScreen.guard(this, lockKind);
         reload();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockScreen.ask(lock);
     }
 
     /** Asks the server for the rows again. */

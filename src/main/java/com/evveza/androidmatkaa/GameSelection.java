@@ -5,21 +5,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.click.ClickRouter;
+import com.swagath.R;
 
-/** The choice of game; back closes it, and it reloads when the history it opened returns RESULT_OK. */
+/** The choice of game (games): a panel whose back closes it; reloads when the lock it opened returns RESULT_OK. */
 public class GameSelection extends f.d_2 {
+    public LinearLayout panel;
+    private c.f_2 lock;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout panel = new LinearLayout(this);
+        panel = new LinearLayout(this);
+        panel.setOrientation(LinearLayout.VERTICAL);
         TextView back = new TextView(this);
         back.setText("Back");
+        back.setId(R.id.back);
         back.setOnClickListener(new ClickRouter(7, this));
-        TextView history = new TextView(this);
-        played.history(this, 9, history);
         panel.addView(back);
-        panel.addView(history);
         setContentView(panel);
+        lock = LockScreen.guard(this, 9);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockScreen.ask(lock);
     }
 
     public void reload() {

@@ -1,30 +1,34 @@
 package com.evveza.androidmatkaa;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CallbackDispatcher;
 import app.click.ClickHandler;
 import app.ui.AppConfig;
 import app.ui.FormRequest;
 import app.ui.WalletAdapter;
 import com.swagath.R;
 
-/** The withdraw requests from the server; a new request reloads them when it returns RESULT_OK. */
+/** The withdraw requests from the server; reloaded when the lock they opened returns RESULT_OK. */
 public class WithdrawRequests extends f.d_2 {
     private RecyclerView list;
+    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.withdrawrequests);
         list = findViewById(R.id.list);
-        c.f_2 launcher = w(new CallbackDispatcher(15, this), new d.d_2());
-        findViewById(R.id.open).setOnClickListener(v -> launcher.B(new Intent(this, withdraw.class)));
+        lock = LockScreen.guard(this, 15);
         findViewById(R.id.back).setOnClickListener(new ClickHandler(11, this));
         reload();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockScreen.ask(lock);
     }
 
     /** Asks the server for the rows again. */

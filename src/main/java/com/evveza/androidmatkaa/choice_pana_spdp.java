@@ -14,7 +14,7 @@ import com.swagath.R;
 
 import java.util.ArrayList;
 
-/** Pana bets chosen by a digit pattern over the SP, DP and TP panas; reloads when its history returns RESULT_OK. */
+/** Pana bets chosen by a digit pattern over the SP, DP and TP panas; reloads when its lock returns RESULT_OK. */
 public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
     public EditText firstDigitInput, secondDigitInput, thirdDigitInput, amountInput;
     public CheckBox spCheck, dpCheck, tpCheck;
@@ -27,6 +27,9 @@ public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
     public ArrayList<String> types = new ArrayList<>(), bidTypes = types;
     public String openAvailable;
     public int session, totalAmount;
+    /** The CallbackDispatcher kind that reloads this screen (SpDpTp has its own). */
+    int lockKind = 16;
+    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +56,13 @@ public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
         findViewById(R.id.add).setOnClickListener(new ClickHandler(12, this));
         openButton.setOnClickListener(new ClickRouter(15, this));
         closeButton.setOnClickListener(new app.ui.ClickDispatcher(this, 13));
-        played.history(this, 16, findViewById(R.id.history));
+        lock = LockScreen.guard(this, lockKind);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockScreen.ask(lock);
     }
 
     /** Drops the pending bets: the screen starts afresh. */

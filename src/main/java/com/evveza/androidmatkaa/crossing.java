@@ -1,16 +1,21 @@
 package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-/** Crossing bets of a market; reloads when the history it opened returns RESULT_OK. */
+/** Crossing bets of a market (CrossingJodi); reloads when the lock it opened returns RESULT_OK. */
 public class crossing extends f.d_2 {
+    private c.f_2 lock;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView history = new TextView(this);
-        setContentView(history);
-        played.history(this, 17, history);
+        lock = LockScreen.guard(this, 17);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockScreen.ask(lock);
     }
 
     public void reload() {

@@ -13,35 +13,39 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** A market's bet screens, one button each; also the standard number lists the bet screens check against. */
-public class games extends f.d_2 {
+/**
+ * A market's bet screens, one button each, on the game choice panel; also the standard number lists the bet screens
+ * check against.
+ */
+public class games extends GameSelection {
     static final String[] LABELS = {"Single", "Jodi", "All In One", "Choice Pana", "Digit Based Jodi", "Group Jodi",
-            "Family Sangam", "Half Sangam", "Full Sangam", "Red Bracket", "Crossing Jodi", "SP Motor", "Odd Even"};
+            "Family Sangam", "Half Sangam", "Full Sangam", "Red Bracket", "Crossing Jodi", "SP Motor", "Odd Even", "SP DP TP"};
     static final String[] GAMES = {"single", "jodi", "panas", "panas", "jodi", "jodi",
-            "panas", "panas", "panas", "jodi", "jodi", "singlepatti", "single"};
+            "panas", "panas", "panas", "jodi", "jodi", "singlepatti", "single", "panas"};
     static final Class<?>[] SCREENS = {single_bet.class, jodi_bulk.class, AllinOne.class, choice_pana_spdp.class,
             digit_based_jodi.class, group_jodi.class, FamilySangam.class, halfsangam.class, fullsangam.class,
-            RedBracket.class, CrossingJodi.class, SpMotor.class, OddEven.class};
+            RedBracket.class, CrossingJodi.class, SpMotor.class, OddEven.class, SpDpTp.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout panel = new LinearLayout(this);
-        panel.setOrientation(LinearLayout.VERTICAL);
-        setContentView(panel);
         Intent in = getIntent();
         for (int i = 0; i < SCREENS.length; i++) {
-            TextView button = new TextView(this);
-            button.setText(LABELS[i]);
-            button.setPadding(24, 24, 24, 24);
-            Intent open = new Intent(this, SCREENS[i]).putExtra("market", in.getStringExtra("market"))
+            entry(panel, LABELS[i], new Intent(this, SCREENS[i]).putExtra("market", in.getStringExtra("market"))
                     .putExtra("game", GAMES[i]).putExtra("type", "0")
                     .putExtra("open_av", in.getStringExtra("is_open"))
                     .putExtra("is_open", in.getStringExtra("is_open"))
-                    .putExtra("is_close", in.getStringExtra("is_close"));
-            button.setOnClickListener(v -> startActivity(open));
-            panel.addView(button);
+                    .putExtra("is_close", in.getStringExtra("is_close")));
         }
+    }
+
+    /** Adds a button that opens the screen of the intent. */
+    static void entry(LinearLayout panel, String label, Intent open) {
+        TextView button = new TextView(panel.getContext());
+        button.setText(label);
+        button.setPadding(24, 24, 24, 24);
+        button.setOnClickListener(v -> panel.getContext().startActivity(open));
+        panel.addView(button);
     }
 
     /** The screen's "list" extra, or else the standard numbers of its "game". */

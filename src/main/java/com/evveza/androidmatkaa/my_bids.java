@@ -1,5 +1,5 @@
 package com.evveza.androidmatkaa;
 
-/** My bids: opened by links, no job of its own. */
-public class my_bids extends f.d_2 {
+/** My bids: the list of the bets placed (GameHistory). */
+public class my_bids extends GameHistory {
 }

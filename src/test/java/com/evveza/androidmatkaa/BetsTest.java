@@ -40,6 +40,7 @@ public class BetsTest {
         ServerStandIn.lastPosted.clear();
         server.Home.wallet = 1000;
         wallet("100000");
+        SessionFlags.isLocked = false;
     }
 
     static void wallet(String amount) {
@@ -313,7 +314,7 @@ public class BetsTest {
         Activity g = Robolectric.buildActivity(games.class, new Intent().putExtra("market", "KALYAN")
                 .putExtra("is_open", "0").putExtra("is_close", "1")).setup().get();
         ViewGroup buttons = g.findViewById(android.R.id.content);
-        ((ViewGroup) buttons.getChildAt(0)).getChildAt(1).performClick();
+        ((ViewGroup) buttons.getChildAt(0)).getChildAt(2).performClick();
         Intent next = shadowOf(g).getNextStartedActivity();
         assertEquals(jodi_bulk.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("KALYAN", "jodi", "0"), Arrays.asList(next.getStringExtra("market"),
@@ -321,33 +322,73 @@ public class BetsTest {
     }
 
     @Test
-    public void screensReloadWhenWhatTheyOpenedReturnsOk() {
-        List<Activity> screens = Arrays.asList(start(AllinOne.class, "single", "1"),
-                start(choice_pana_spdp.class, "panas", "1"));
-        for (Activity a : screens) {
-            click(a, R.id.history);
-            Intent opened = shadowOf(a).getNextStartedActivityForResult().intent;
-            shadowOf(a).receiveResult(opened, Activity.RESULT_CANCELED, null);
-            assertFalse(a.isFinishing());
-            shadowOf(a).receiveResult(opened, Activity.RESULT_OK, null);
-            assertTrue(a.isFinishing());
-            assertEquals(a.getClass().getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    public void starlineAndDelhiBetsEndAtThankyouWhoseButtonGoesHomeEvenWhenTheServerIsSlow() throws Exception {
+        starline_games starline = Robolectric.buildActivity(starline_games.class, new Intent()
+                .putExtra("market", "STARLINE").putExtra("timing", "10:00 AM")).setup().get();
+        click(starline, R.id.double_patti);
+        SpMotor s = Robolectric.buildActivity(SpMotor.class, shadowOf(starline).getNextStartedActivity()).setup().get();
+        type(s, R.id.number, "12");
+        type(s, R.id.amount, "10");
+        click(s, R.id.add);
+        click(s, R.id.submit);
+        confirm(s);
+        goesHome(s);
+
+        DelhiGames delhi = Robolectric.buildActivity(DelhiGames.class, new Intent().putExtra("market", "DELHI BAZAR"))
+                .setup().get();
+        click(delhi, R.id.jodi);
+        digit_based_jodi d = Robolectric.buildActivity(digit_based_jodi.class,
+                shadowOf(delhi).getNextStartedActivity()).setup().get();
+        type(d, R.id.first, "3");
+        type(d, R.id.amount, "10");
+        click(d, R.id.add);
+        click(d, R.id.submit);
+        ServerStandIn.delayMs = 3000;
+        try {
+            confirm(d);
+        } finally {
+            ServerStandIn.delayMs = 0;
         }
-        played p = start(played.class, "single", "1");
-        new app.callbacks.CallbackDispatcher(0, p).c(new c.a_2(Activity.RESULT_OK, null));
-        assertTrue(p.isFinishing());
+        assertEquals("880", RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0)
+                .getString("wallet", ""));
+        goesHome(d);
+    }
+
+    private static void goesHome(Activity screen) {
+        assertTrue(screen.isFinishing());
+        thankyou done = Robolectric.buildActivity(thankyou.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((ViewGroup) done.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertEquals(MainActivity2.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Passes the lock that the screen opened as it resumed while locked, handing the lock's result back to it. */
+    private static void passLock(Activity a) {
+        Intent opened = shadowOf(a).getNextStartedActivityForResult().intent;
+        LockScreen lock = Robolectric.buildActivity(LockScreen.class, opened).setup().get();
+        type(lock, R.id.pin, "1234");
+        click(lock, R.id.submit);
+        shadowOf(a).receiveResult(opened, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
     }
 
     @Test
-    public void sessionMessageLeadsToTheLock() {
-        SessionFlags.sessionMessagePending = true;
-        Activity home = start(thankyou.class, "single", "1");
-        AlertDialog dialog = new AlertDialog.Builder(home).create();
-        dialog.show();
-        new app.ui.ConfirmSubmitListener2(home, 3, dialog).onClick(null);
-        assertFalse(dialog.isShowing() || SessionFlags.sessionMessagePending);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(LockScreen.class.getName(), next.getComponent().getClassName());
-        assertEquals("", next.getStringExtra("source"));
+    public void screensOpenedWhileLockedShowTheLockAndReloadWhenThePinPasses() throws Exception {
+        for (Class<? extends Activity> screen : List.of(AllinOne.class, SpDpTp.class, choice_pana_spdp.class,
+                CrossingJodi.class, games.class)) {
+            SessionFlags.isLocked = true;
+            Activity a = start(screen, "panas", "1");
+            passLock(a);
+            assertTrue(a.isFinishing());
+            assertEquals(screen.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        for (Class<? extends Activity> screen : List.of(GameHistory.class, played.class, Notifications.class,
+                WithdrawRequests.class)) {
+            SessionFlags.isLocked = true;
+            ServerStandIn.lastPosted.clear();
+            Activity a = start(screen, "panas", "1");
+            TestSupport.waitUntil(() -> !ServerStandIn.lastPosted.isEmpty());
+            ServerStandIn.lastPosted.clear();
+            passLock(a);
+            TestSupport.waitUntil(() -> !ServerStandIn.lastPosted.isEmpty());
+        }
     }
 }

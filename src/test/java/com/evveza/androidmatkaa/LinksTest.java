@@ -64,6 +64,7 @@ public class LinksTest {
         starline_timings timings = start(starline_timings.class, null);
         timings.findViewById(R.id.close).performClick();
         assertEquals(View.GONE, timings.infoLayout.getVisibility());
+        assertTrue(timings.findViewById(R.id.show).isShown());
         timings.findViewById(R.id.show).performClick();
         assertEquals(View.VISIBLE, timings.contentLayout.getVisibility());
         assertEquals("starline", click(timings, R.id.history, GameHistory.class).getStringExtra("type"));
@@ -134,7 +135,21 @@ public class LinksTest {
     }
 
     @Test
+    public void fundsOpensTheMoneyScreens() {
+        ViewGroup panel = (ViewGroup) ((ViewGroup) start(funds.class, null).findViewById(android.R.id.content))
+                .getChildAt(0);
+        List<Class<?>> screens = List.of(deposit_money.class, manual_deposit.class, DepositHistory.class,
+                withdraw.class, WithdrawRequests.class, WithdrawDetails.class);
+        for (int i = 0; i < screens.size(); i++) {
+            panel.getChildAt(i).performClick();
+            assertEquals(screens.get(i).getName(),
+                    shadowOf((Activity) panel.getContext()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void lockScreenResetLinks() {
+        links(LockScreen.class, R.id.reset, LockScreenReset.class, false);
         links(LockScreenReset.class, R.id.my_bids, my_bids.class, true, R.id.funds, funds.class, true);
     }
 
@@ -146,7 +161,7 @@ public class LinksTest {
 
     @Test
     public void backButtonsCloseTheirScreens() {
-        for (Class<? extends Activity> screen : List.of(Notifications.class, DepositHistory.class, ChatStart.class,
+        for (Class<? extends Activity> screen : List.of(games.class, Notifications.class, DepositHistory.class, ChatStart.class,
                 deposit_money.class, manual_deposit.class, passbook.class, WithdrawRequests.class, earn.class,
                 Videos.class, ChatScreen.class)) {
             Activity a = start(screen, null);

@@ -69,19 +69,6 @@ public class WalletTest {
     }
 
     @Test
-    public void historyScreensReloadWhenTheScreenTheyOpenedReturnsOk() throws Exception {
-        for (Class<? extends Activity> screen : List.of(GameHistory.class, Notifications.class, WithdrawRequests.class)) {
-            Activity a = start(screen);
-            RecyclerView rows = a.findViewById(R.id.list);
-            TestSupport.waitUntil(() -> rows.getChildCount() == Wallets.ROWS.length);
-            a.findViewById(R.id.open).performClick();
-            rows.removeAllViews();
-            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-            TestSupport.waitUntil(() -> rows.getChildCount() == Wallets.ROWS.length);
-        }
-    }
-
-    @Test
     public void depositShowsInfoAndVideoAndReportsAFailedRequest() throws Exception {
         deposit_money deposit = start(deposit_money.class);
         TextView info = deposit.findViewById(R.id.info);
