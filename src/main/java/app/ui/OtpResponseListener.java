@@ -21,7 +21,7 @@ public final class OtpResponseListener implements x3.p_2.b_2 {
         try {
             JSONObject json = new JSONObject((String) response);
             screen.otp = json.getString("otp");
-            screen.startCountdown();
+            OTPVerification.startCountdown(screen.resendButton);
             Toast.makeText(screen, json.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -36,17 +36,17 @@ public class OTPVerification extends f.d_2 {
         resendButton.performClick();
     }
 
-    /** The label counts down after an OTP is sent and reads resend_otp again at the end. */
-    public void startCountdown() {
+    /** The label counts down after an OTP is sent and reads resend_otp again at the end (also ReoverAccount's). */
+    public static void startCountdown(TextView label) {
         new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                resendButton.setText("Resend in " + millisUntilFinished / 1000 + "s");
+                label.setText("Resend in " + millisUntilFinished / 1000 + "s");
             }
 
             @Override
             public void onFinish() {
-                resendButton.setText(R.string.resend_otp);
+                label.setText(R.string.resend_otp);
             }
         }.start();
     }

@@ -48,6 +48,7 @@ public class ReoverAccount extends f.d_2 implements base.ClickTarget {
                 if (json.has("data")) {
                     userData = json.getJSONObject("data");
                     otp = json.getString("otp");
+                    OTPVerification.startCountdown(resendView);
                     Toast.makeText(this, json.getString("msg"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "No account with this mobile", Toast.LENGTH_SHORT).show();

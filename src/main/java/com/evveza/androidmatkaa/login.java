@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -9,7 +10,7 @@ import app.click.ClickRouter;
 import app.ui.LoadingDialog;
 import com.swagath.R;
 
-/** Login with mobile and password, with links to sign up, forgotten password and the store page. */
+/** Login with mobile and password, with links to sign up, login by username, forgotten password and the store page. */
 public class login extends f.d_2 implements base.ClickTarget {
     public static int flag;
     public EditText mobileInput;
@@ -24,6 +25,7 @@ public class login extends f.d_2 implements base.ClickTarget {
         passwordInput = findViewById(R.id.password);
         findViewById(R.id.login).setOnClickListener(new ClickHandler(18, this));
         findViewById(R.id.signup).setOnClickListener(new ClickDispatcher(17, this));
+        findViewById(R.id.username).setOnClickListener(v -> startActivity(new Intent(this, LoginUsername.class)));
         findViewById(R.id.forgot).setOnClickListener(new app.ui.ClickDispatcher(this, 17));
         findViewById(R.id.store).setOnClickListener(new ClickRouter(19, this));
     }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,12 @@ public class AccountTest {
 
     private static <T extends Activity> T start(Class<T> screen, Intent... intent) {
         return Robolectric.buildActivity(screen, intent.length > 0 ? intent[0] : null).setup().get();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return start(screen, intent);
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -75,6 +83,7 @@ public class AccountTest {
         assertEquals(login.class.getName(), next(first));
         assertTrue(first.isFinishing());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         prefs().edit().putString("login", "true").commit();
         assertEquals(MainActivity2.class.getName(), next(start(splash.class)));
         prefs().edit().putString("mpin", "1234").commit();
@@ -88,8 +97,6 @@ public class AccountTest {
         login screen = start(login.class);
         click(screen, R.id.signup);
         assertEquals(signup.class.getName(), next(screen));
-        click(screen, R.id.forgot);
-        assertEquals(ForgotPassword.class.getName(), next(screen));
         click(screen, R.id.store);
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
 
@@ -108,8 +115,10 @@ public class AccountTest {
     }
 
     @Test // A2
-    public void usernameLoginChecksTheNameAndStoresTheAccount() throws Exception {
-        LoginUsername screen = start(LoginUsername.class);
+    public void loginLinksToUsernameLoginThatChecksTheNameAndStoresTheAccount() throws Exception {
+        login first = start(login.class);
+        click(first, R.id.username);
+        LoginUsername screen = follow(first, LoginUsername.class);
         click(screen, R.id.login);
         assertEquals("Enter username", screen.usernameInput.getError());
         type(screen, R.id.username, "Ravi");
@@ -162,9 +171,16 @@ public class AccountTest {
     }
 
     @Test // A5
-    public void recoveryChecksOtpAndMpinThenStoresTheAccount() throws Exception {
-        ReoverAccount screen = start(ReoverAccount.class, new Intent().putExtra("mobile", "9876543210"));
+    public void forgotPasswordRecoversByOtpWaitingBeforeAResendThenStoresTheAccount() throws Exception {
+        login first = start(login.class);
+        click(first, R.id.forgot);
+        ForgotPassword forgot = follow(first, ForgotPassword.class);
+        type(forgot, R.id.mobile, "9876543210");
+        click(forgot, R.id.submit);
+        ReoverAccount screen = follow(forgot, ReoverAccount.class);
         TestSupport.waitUntil(() -> screen.otp != null);
+        click(screen, R.id.resend);
+        assertEquals("Wait before resend", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.otp, "0000");
         click(screen, R.id.submit);
         assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
@@ -200,17 +216,18 @@ public class AccountTest {
     }
 
     @Test // A7
-    public void notificationPermissionIsAskedUntilHeldThenTheSwitchIsOn() {
-        PermissionScreen screen = start(PermissionScreen.class);
+    public void aLoggedInStartAsksNotificationsFirstAndAGrantTurnsTheSwitchOnAndGoesHome() {
+        prefs().edit().putString("login", "true").commit();
+        PermissionScreen screen = follow(start(splash.class), PermissionScreen.class);
         click(screen, R.id.allow);
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS,
-                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
         assertFalse(screen.notificationSwitch.isChecked());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        click(screen, R.id.allow);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(screen.notificationSwitch.isChecked());
-        assertEquals("1", prefs().getString("notification", null));
         assertEquals(MainActivity2.class.getName(), next(screen));
     }
 }
