@@ -1,5 +1,5 @@
 // Part of the server stand-in (see ServerStandIn): the endpoints of the app's accounts screens, on a small account
-// store kept in memory (mobile to name, password, session).
+// store kept in memory (mobile to name, password, session, admin flag).
 package server;
 
 import org.json.JSONObject;
@@ -10,11 +10,12 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class Accounts {
-    /** Mobile to {name, password, session}. */
+    /** Mobile to {name, password, session}, with a "1" after them for an admin. */
     static final Map<String, String[]> ACCOUNTS = new ConcurrentHashMap<>();
 
     static void register() {
         ACCOUNTS.put("9876543210", new String[]{"Ravi", "secret", "s1"});
+        ACCOUNTS.put("9999999999", new String[]{"Admin", "secret", "s2", "1"});
         ServerStandIn.endpoints.put("login", form -> {
             String[] account = ACCOUNTS.get(String.valueOf(form.get("mobile")));
             return account != null && account[1].equals(form.get("password"))
@@ -49,6 +50,11 @@ final class Accounts {
         });
     }
 
+    /** Whether the session is one that this store issued. */
+    static boolean issued(String session) {
+        return ACCOUNTS.values().stream().anyMatch(account -> account[2].equals(session));
+    }
+
     private static Map<String, Object> data(String mobile, String[] account) {
         return Map.of("mobile", mobile, "name", account[0], "session", account[2]);
     }
@@ -57,6 +63,7 @@ final class Accounts {
         Map<String, Object> json = new HashMap<>(data(mobile, account));
         json.put("success", true);
         json.put("wallet", Home.wallet + "");
+        json.put("is_admin", account.length > 3 ? 1 : 0);
         return new JSONObject(json).toString();
     }
 

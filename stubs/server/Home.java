@@ -1,4 +1,4 @@
-// Part of the server stand-in (see ServerStandIn): the home endpoint, with the markets and the wallet it keeps.
+// Part of the server stand-in (see ServerStandIn): the home endpoint, with the markets, settings and wallet it keeps.
 package server;
 
 import org.json.JSONArray;
@@ -18,6 +18,12 @@ public final class Home {
     /** The settings' version: the settings ("data") are sent only to an app whose stored hash differs. */
     static final String SETTING_HASH = "s1";
     static final String HOMESCREEN_TEXT = "Welcome to the markets";
+    /** Every setting the app reads, each with a plain value. */
+    static final String[][] SETTINGS = {{"homescreen_text", HOMESCREEN_TEXT}, {"setting_hash", SETTING_HASH},
+            {"starline_enable", "1"}, {"delhi_enable", "1"}, {"live_result_button", "1"},
+            {"telegram_group", "https://t.me/markets_group"}, {"whatsapp_group", "https://chat.whatsapp.com/markets"},
+            {"whatsapp", "9876543210"}, {"deposit_video_link", "https://www.youtube.com/watch?v=abc123"},
+            {"otp_verification", "1"}};
 
     static JSONArray markets(String[][] rows) throws JSONException {
         JSONArray list = new JSONArray();
@@ -28,10 +34,19 @@ public final class Home {
         return list;
     }
 
+    /** The plain page of the markets' results that the results and charts entries open. */
+    static String page(String title) {
+        StringBuilder page = new StringBuilder("<html><body><h1>" + title + "</h1>");
+        for (String[] m : MARKETS) {
+            page.append("<p>").append(m[0]).append(": ").append(m[1]).append("</p>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
     static void register() {
         ServerStandIn.endpoints.put("home", form -> {
             try {
-                JSONObject answer = new JSONObject().put("auth", !form.getOrDefault("session", "").isEmpty())
+                JSONObject answer = new JSONObject().put("auth", Accounts.issued(form.get("session")))
                         .put("wallet", wallet + "").put("is_approved", 1).put("result", markets(MARKETS))
                         .put("live", markets(LIVE)).put("new_notification", "1")
                         .put("pending_message", pendingMessages)
@@ -41,9 +56,11 @@ public final class Home {
                                 .put("image_msg", app.ui.AppConfig.siteUrl + "/img/notice.png")
                                 .put("text_msg", "Results at 6 PM"));
                 if (!SETTING_HASH.equals(form.get("hash"))) {
-                    answer.put("data", new JSONArray()
-                            .put(new JSONObject().put("data_key", "homescreen_text").put("data", HOMESCREEN_TEXT))
-                            .put(new JSONObject().put("data_key", "setting_hash").put("data", SETTING_HASH)));
+                    JSONArray data = new JSONArray();
+                    for (String[] setting : SETTINGS) {
+                        data.put(new JSONObject().put("data_key", setting[0]).put("data", setting[1]));
+                    }
+                    answer.put("data", data);
                 }
                 return answer.toString();
             } catch (JSONException e) {

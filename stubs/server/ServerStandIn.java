@@ -1,10 +1,13 @@
 // Stand-in for the game's server (not part of the app, not rebuilt): a small HTTP server on this machine, at
 // AppConfig.siteUrl, that answers each endpoint the app posts to with JSON in the shape the app reads, from a little
-// state kept in memory. Each area of the app registers its endpoints (Home, Bets, Accounts, Wallets).
+// state kept in memory, and serves the images and pages it links to. Each area of the app registers its endpoints
+// (Home, Bets, Accounts, Wallets).
 package server;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 public final class ServerStandIn {
     /** Endpoint name (the path after /api/) to its answer, given the posted form fields. */
@@ -52,14 +57,26 @@ public final class ServerStandIn {
             Function<Map<String, String>, String> endpoint = endpoints.get(name);
             byte[] body = (endpoint == null ? "{\"msg\":\"no such endpoint\"}" : endpoint.apply(form))
                     .getBytes(StandardCharsets.UTF_8);
-            // Each answer closes its connection, so no client keeps one that a failing endpoint has dropped.
-            exchange.getResponseHeaders().set("Connection", "close");
-            exchange.sendResponseHeaders(endpoint == null ? 404 : 200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, endpoint == null ? 404 : 200, body);
         });
+        // The images it hands out are one small solid PNG; the results and charts pages list the markets.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.createContext("/img/", exchange -> send(exchange, 200, png.toByteArray()));
+        for (String page : new String[] {"results", "charts"}) {
+            server.createContext("/" + page,
+                    exchange -> send(exchange, 200, Home.page(page).getBytes(StandardCharsets.UTF_8)));
+        }
         server.start();
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
+        // Each answer closes its connection, so no client keeps one that a failing endpoint has dropped.
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private static String read(InputStream in) throws IOException {

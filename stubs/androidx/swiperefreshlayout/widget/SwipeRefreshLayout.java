@@ -1,10 +1,11 @@
-// Stand-in for AndroidX SwipeRefreshLayout: a FrameLayout where a downward pull of more than 100 px sets s
-// (refreshing) and calls the refresh listener.
+// Stand-in for AndroidX SwipeRefreshLayout: a FrameLayout that takes a downward drag from its child while the child is
+// at its top; a pull of more than 100 px sets s (refreshing) and calls the refresh listener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
@@ -17,6 +18,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public boolean s;
     private OnRefreshListener listener;
     private float downY;
+    private boolean dragging;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,15 +44,19 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     private boolean pulled(MotionEvent event) {
+        float pull = event.getY() - downY;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !s && event.getY() - downY > PULL_DISTANCE) {
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            dragging = pull > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                    && !getChildAt(0).canScrollVertically(-1);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && dragging && !s && pull > PULL_DISTANCE) {
             s = true;
             if (listener != null) {
                 listener.onRefresh();
             }
-            return true;
         }
-        return false;
+        return dragging;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.evveza.androidmatkaa.login;
@@ -60,6 +61,16 @@ public final class AppConfig {
         return balanceAfter(context, total);
     }
 
+    /** Forgets what login, signup and recovery store for the account; the server's settings stay. */
+    public static void forgetAccount(Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+        for (String key : new String[] {"session", "name", "mobile", "login", "wallet", "mpin", "is_pin_asked",
+                "is_admin", "is_approved"}) {
+            editor.remove(key);
+        }
+        editor.apply();
+    }
+
     /**
      * Shows the server's message. An explicit auth of false means the stored account is no longer valid: it is
      * forgotten and login opens in a new task.
@@ -67,7 +78,7 @@ public final class AppConfig {
     public static void handleErrorResponse(Activity activity, JSONObject response) {
         Toast.makeText(activity, response.optString("msg", "Something went wrong"), Toast.LENGTH_SHORT).show();
         if (!response.optBoolean("auth", true)) {
-            activity.getSharedPreferences(prefsName, 0).edit().clear().apply();
+            forgetAccount(activity);
             activity.startActivity(new Intent(activity, login.class)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             activity.finish();

@@ -34,13 +34,14 @@ public final class LoginResponseListener implements x3.p_2.b_2 {
         }
     }
 
-    /** Stores the answered account (session, name, mobile, wallet when given), opens home and closes the screen. */
+    /** Stores the answered account (session, name, mobile, is_admin, wallet if given), opens home, ends the screen. */
     public static void storeAccount(Activity activity, JSONObject json) throws JSONException {
         SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", 0).edit()
                 .putString("session", json.getString("session"))
                 .putString("name", json.getString("name"))
                 .putString("mobile", json.getString("mobile"))
-                .putString("login", "true");
+                .putString("login", "true")
+                .putInt("is_admin", json.optInt("is_admin"));
         if (json.has("wallet")) {
             editor.putString("wallet", json.getString("wallet"));
         }

@@ -33,7 +33,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4: a.startActivity(new Intent(a, Settings.class)); break;
             // logout: the stored account is forgotten
             case 5:
-                a.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                AppConfig.forgetAccount(a);
                 a.startActivity(new Intent(a, login.class)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 a.finish();

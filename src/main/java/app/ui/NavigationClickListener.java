@@ -32,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3: a.startActivity(new Intent(a, SubmitIdea.class)); break;
             case 4:
                 a.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(a.getSharedPreferences("cuevasoft", 0).getString("telegram", ""))));
+                        Uri.parse(a.getSharedPreferences("cuevasoft", 0).getString("telegram_group", ""))));
                 break;
             case 5: a.startActivity(new Intent(a, passbook.class)); break;
             // transfer_coins: no transfer screen; funds is the nearest

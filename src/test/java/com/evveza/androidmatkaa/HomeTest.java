@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.TestSupport;
@@ -30,6 +31,8 @@ import app.ui.SessionFlags;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.swagath.R;
+
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,18 +81,43 @@ public class HomeTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** Logs in on the login screen and builds the home screen that it opens. */
+    private static ActivityController<MainActivity2> login(String mobile) throws Exception {
+        login screen = Robolectric.buildActivity(login.class).setup().get();
+        screen.mobileInput.setText(mobile);
+        screen.passwordInput.setText("secret");
+        screen.findViewById(R.id.login).performClick();
+        TestSupport.waitUntil(screen::isFinishing);
+        return Robolectric.buildActivity(MainActivity2.class, shadowOf(screen).getNextStartedActivity()).setup();
+    }
+
     @Test
-    public void h1AdminGoesToChatListAndStoredValuesShapeTheScreen() {
-        prefs.edit().putInt("is_admin", 1).commit();
-        MainActivity2 admin = Robolectric.buildActivity(MainActivity2.class).setup().get();
+    public void h1LoginBringsTheSettingsAdminGoesToChatListAndStoredValuesShapeTheScreen() throws Exception {
+        prefs.edit().clear().commit();
+        ActivityController<MainActivity2> controller = login("9876543210");
+        TestSupport.waitUntil(() -> "+919876543210".equals(controller.get().whatsappNumberText.getText() + ""));
+        for (int id : new int[] {R.id.play_starline, R.id.play_starline2, R.id.live_result, R.id.telegram_group,
+                R.id.whatsapp_group}) {
+            assertTrue(visible(controller.get(), id));
+        }
+        // logout forgets the account and keeps the settings, so signup asks the OTP
+        controller.get().findViewById(R.id.logout).performClick();
+        assertEquals("login", opened(controller.get()));
+        assertFalse(prefs.contains("session"));
+        signup signup = Robolectric.buildActivity(signup.class).setup().get();
+        signup.mobileInput.setText("9000000002");
+        signup.nameInput.setText("Asha");
+        signup.passwordInput.setText("pw");
+        signup.findViewById(R.id.submit).performClick();
+        assertEquals("OTPVerification", opened(signup));
+
+        MainActivity2 admin = login("9999999999").get();
         assertEquals("ChatList", opened(admin));
         assertTrue(admin.isFinishing());
 
         // the server is down, so the stored wallet stays shown
         server.ServerStandIn.down = true;
-        prefs.edit().putInt("is_admin", 0).putString("live_result_button", "1")
-                .putString("telegram_group", "0").putString("whatsapp_group", "https://chat.example/g")
-                .putString("starline_enable", "1")
+        prefs.edit().putInt("is_admin", 0).putString("telegram_group", "0").putString("delhi_enable", "0")
                 .putString("name", "Ravi").putString("dark_mode", "1").putString("result", "1")
                 .putString("homescreen_text", "Hello").putString("wallet", "500").commit();
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
@@ -117,17 +145,20 @@ public class HomeTest {
         assertTrue(visible(home, R.id.money_action) && visible(home, R.id.new_notification));
         assertEquals("2", home.pendingMsgCountText.getText().toString());
         assertTrue(visible(home, R.id.swiperefresh) && !visible(home, R.id.loading_gif));
-        assertEquals(AppConfig.siteUrl + "/img/banner.png", home.imageSlider.getChildAt(0).getTag());
         AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Results at 6 PM", ((TextView) popup.findViewById(R.id.msg)).getText().toString());
-        assertEquals(AppConfig.siteUrl + "/img/notice.png", popup.findViewById(R.id.img).getTag());
+        ImageView banner = (ImageView) home.imageSlider.getChildAt(0), notice = popup.findViewById(R.id.img);
+        assertEquals(AppConfig.siteUrl + "/img/notice.png", notice.getTag());
+        TestSupport.waitUntil(() -> banner.getDrawable() != null && notice.getDrawable() != null);
         popup.findViewById(R.id.close).performClick();
 
-        // pull to refresh asks again; the popup is not shown a second time
+        // a finger pull (down, moves, up) asks again; the popup is not shown a second time
         server.ServerStandIn.lastPosted.remove("home");
         long t = SystemClock.uptimeMillis();
-        home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 400, 0));
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 30},
+                {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 400}}) {
+            home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, touch[0], 10, touch[1], 0));
+        }
         assertTrue(home.swipeRefreshLayout.s);
         TestSupport.waitUntil(() -> !home.swipeRefreshLayout.s);
         assertEquals("s1", server.ServerStandIn.lastPosted.get("home").get("session"));
@@ -138,12 +169,13 @@ public class HomeTest {
         home.fetchHomeData();
         TestSupport.waitUntil(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
 
-        // auth false (no session posted): login opens
+        // auth false (a session the server never issued): the account is forgotten, the settings kept, login opens
         server.ServerStandIn.down = false;
-        prefs.edit().remove("session").commit();
+        prefs.edit().putString("session", "forged").commit();
         home.fetchHomeData();
         TestSupport.waitUntil(home::isFinishing);
         assertEquals("login", opened(home));
+        assertTrue(!prefs.contains("session") && prefs.contains("homescreen_text"));
     }
 
     @Test
@@ -227,7 +259,7 @@ public class HomeTest {
 
     @Test
     public void h6EveryEntryOpensWhatItNames() throws Exception {
-        prefs.edit().putString("telegram", "https://t.me/home").putString("telegram_group", "https://t.me/group")
+        prefs.edit().putString("telegram_group", "https://t.me/group")
                 .putString("whatsapp_group", "https://chat.example/g").commit();
         MainActivity2 home = home();
         String wa = "https://wa.me/919876543210";
@@ -241,13 +273,19 @@ public class HomeTest {
         String[] expected = {"DelhiJodiMarkets", wa, AppConfig.getStoreUrl(home), "my_bids", "ChatScreen", "earn",
                 "WebViewScreen", Intent.ACTION_CHOOSER, "GameHistory", "howot", "starline_timings", wa,
                 "funds", "funds", "Settings", "rate", "ChatScreen", "withdraw",
-                "Notifications", "Wallet", "SubmitIdea", "https://t.me/home", "passbook",
+                "Notifications", "Wallet", "SubmitIdea", "https://t.me/group", "passbook",
                 "funds", "Settings", "withdraw", "tel:+919876543210", "deposit_money", "WebViewScreen",
                 "ChatScreen", "https://chat.example/g", "passbook", "WithdrawDetails", "Wallet", "Videos",
                 "https://t.me/group", "LockScreen", "deposit_money", "Notifications", "Notifications", "Notifications"};
         for (int i = 0; i < ids.length; i++) {
             home.findViewById(ids[i]).performClick();
             assertEquals(home.getResources().getResourceEntryName(ids[i]), expected[i], opened(home));
+        }
+        // the charts and results pages load, listing the markets
+        for (int id : new int[] {R.id.chart, R.id.live_result}) {
+            home.findViewById(id).performClick();
+            URL page = new URL(shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+            assertTrue(new String(page.openStream().readAllBytes()).contains(server.Home.MARKETS[1][0]));
         }
 
         home.recyclerView.getChildAt(1).performClick();
@@ -264,9 +302,5 @@ public class HomeTest {
         assertTrue(FirebaseMessaging.c().topics.contains("result"));
         home.resultNotificationSwitch.performClick();
         assertFalse(FirebaseMessaging.c().topics.contains("result"));
-
-        home.findViewById(R.id.logout).performClick();
-        assertEquals("login", opened(home));
-        assertTrue(home.isFinishing() && !prefs.contains("session"));
     }
 }

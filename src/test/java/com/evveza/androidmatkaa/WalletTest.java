@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.TestSupport;
 import com.swagath.R;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +45,8 @@ public class WalletTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("session", "s1")
-                .putString("deposit_video_link", "https://www.youtube.com/watch?v=abc123").commit();
+                .putString("deposit_video_link", "https://www.youtube.com/watch?v=abc123").putString("wallet", "50")
+                .commit();
     }
 
     private static <T extends Activity> T start(Class<T> screen) {
@@ -58,19 +61,41 @@ public class WalletTest {
         return ServerStandIn.lastPosted.get(endpoint);
     }
 
+    private static String firstRow(RecyclerView rows) throws InterruptedException {
+        TestSupport.waitUntil(() -> rows.getChildCount() > 0);
+        return ((TextView) rows.getChildAt(0)).getText().toString();
+    }
+
     @Test
-    public void walletShowsItsHistoryFromTheServer() throws Exception {
+    public void walletAndGameHistoryListTheBetPlaced() throws Exception {
+        single_bet bet = Robolectric.buildActivity(single_bet.class, new Intent(RuntimeEnvironment.getApplication(),
+                single_bet.class).putExtra("market", "MILAN DAY").putExtra("game", "single")).setup().get();
+        bet.numberInput.setText("4");
+        bet.amountInput.setText("10");
+        bet.findViewById(R.id.add).performClick();
+        bet.findViewById(R.id.submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
+        TestSupport.waitUntil(bet::isFinishing);
+
         Wallet wallet = start(Wallet.class);
         Dialog loading = ShadowDialog.getLatestDialog();
-        TestSupport.waitUntil(() -> wallet.recyclerView.getChildCount() == Wallets.ROWS.length);
+        String date = "  " + LocalDate.now();
+        assertEquals("MILAN DAY single 4  -10" + date, firstRow(wallet.recyclerView));
         assertFalse(loading.isShowing());
-        assertEquals(String.join("  ", Wallets.ROWS[0]), ((TextView) wallet.recyclerView.getChildAt(0)).getText());
-        assertEquals("s1", posted("wallet_history").get("session"));
+        GameHistory history = start(GameHistory.class);
+        RecyclerView rows = history.findViewById(R.id.list);
+        assertEquals("MILAN DAY single 4  10" + date, firstRow(rows));
+        // it asks again when my bids returns RESULT_OK
+        history.findViewById(R.id.open).performClick();
+        rows.removeAllViews();
+        Intent myBids = shadowOf(history).getNextStartedActivityForResult().intent;
+        shadowOf(history).receiveResult(myBids, Activity.RESULT_OK, null);
+        firstRow(rows);
     }
 
     @Test
     public void historyScreensReloadWhenTheScreenTheyOpenedReturnsOk() throws Exception {
-        for (Class<? extends Activity> screen : List.of(GameHistory.class, Notifications.class, WithdrawRequests.class)) {
+        for (Class<? extends Activity> screen : List.of(Notifications.class, WithdrawRequests.class)) {
             Activity a = start(screen);
             RecyclerView rows = a.findViewById(R.id.list);
             TestSupport.waitUntil(() -> rows.getChildCount() == Wallets.ROWS.length);
