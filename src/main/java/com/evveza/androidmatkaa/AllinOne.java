@@ -25,7 +25,6 @@ public class AllinOne extends f.d_2 implements base.ClickTarget {
     public ArrayList<String> types = new ArrayList<>(), bidTypes = types;
     public String game, openAvailable;
     public int session, totalAmount;
-    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +45,7 @@ public class AllinOne extends f.d_2 implements base.ClickTarget {
         findViewById(R.id.add).setOnClickListener(new ClickHandler(2, this));
         openButton.setOnClickListener(new ClickRouter(1, this));
         closeButton.setOnClickListener(new app.ui.ClickDispatcher(this, 0));
-        lock = LockScreen.guard(this, 7);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        LockScreen.ask(lock);
+        LockScreen.guard(this, 7);
     }
 
     /** Drops the pending bets: the screen starts afresh. */

@@ -17,21 +17,14 @@ public class GameHistory extends f.d_2 {
     private RecyclerView list;
     /** The CallbackDispatcher kind that reloads this screen (played has its own). */
     int lockKind = 8;
-    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gamehistory);
         list = findViewById(R.id.list);
-        lock = LockScreen.guard(this, lockKind);
+        LockScreen.guard(this, lockKind);
         reload();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        LockScreen.ask(lock);
     }
 
     /** Asks the server for the rows again. */

@@ -10,7 +10,6 @@ import com.swagath.R;
 /** The choice of game (games): a panel whose back closes it; reloads when the lock it opened returns RESULT_OK. */
 public class GameSelection extends f.d_2 {
     public LinearLayout panel;
-    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,13 +22,7 @@ public class GameSelection extends f.d_2 {
         back.setOnClickListener(new ClickRouter(7, this));
         panel.addView(back);
         setContentView(panel);
-        lock = LockScreen.guard(this, 9);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        LockScreen.ask(lock);
+        LockScreen.guard(this, 9);
     }
 
     public void reload() {

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,15 +32,43 @@ public class LockScreen extends f.d_2 {
         findViewById(R.id.reset).setOnClickListener(v -> startActivity(new Intent(this, LockScreenReset.class)));
     }
 
-    /** The screen's lock launcher: its result goes to the screen's CallbackDispatcher of that kind. */
-    public static c.f_2 guard(f.d_2 screen, int kind) {
-        return screen.w(new CallbackDispatcher(kind, screen), new d.d_2());
-    }
+    /**
+     * Gives the screen its lock: while the app is locked, the screen opens this lock as it resumes, through a launcher
+     * whose result goes to the screen's CallbackDispatcher of that kind.
+     */
+    public static void guard(f.d_2 screen, int kind) {
+        c.f_2 lock = screen.w(new CallbackDispatcher(kind, screen), new d.d_2());
+        screen.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                if (SessionFlags.isLocked) {
+                    lock.B(new Intent(activity, LockScreen.class));
+                }
+            }
 
-    /** Called as the screen resumes: while the app is locked, the lock opens through the launcher. */
-    public static void ask(c.f_2 lock) {
-        if (SessionFlags.isLocked) {
-            lock.B(new Intent(lock.activity, LockScreen.class));
-        }
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 }

@@ -13,22 +13,15 @@ import com.swagath.R;
 /** The notifications from the server; reloaded when the lock they opened returns RESULT_OK. */
 public class Notifications extends f.d_2 {
     private RecyclerView list;
-    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notifications);
         list = findViewById(R.id.list);
-        lock = LockScreen.guard(this, 11);
+        LockScreen.guard(this, 11);
         findViewById(R.id.back).setOnClickListener(new ClickRouter(10, this));
         reload();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        LockScreen.ask(lock);
     }
 
     /** Asks the server for the rows again. */

@@ -13,22 +13,15 @@ import com.swagath.R;
 /** The withdraw requests from the server; reloaded when the lock they opened returns RESULT_OK. */
 public class WithdrawRequests extends f.d_2 {
     private RecyclerView list;
-    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.withdrawrequests);
         list = findViewById(R.id.list);
-        lock = LockScreen.guard(this, 15);
+        LockScreen.guard(this, 15);
         findViewById(R.id.back).setOnClickListener(new ClickHandler(11, this));
         reload();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        LockScreen.ask(lock);
     }
 
     /** Asks the server for the rows again. */

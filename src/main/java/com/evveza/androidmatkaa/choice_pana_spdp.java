@@ -29,7 +29,6 @@ public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
     public int session, totalAmount;
     /** The CallbackDispatcher kind that reloads this screen (SpDpTp has its own). */
     int lockKind = 16;
-    private c.f_2 lock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,13 +55,7 @@ public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
         findViewById(R.id.add).setOnClickListener(new ClickHandler(12, this));
         openButton.setOnClickListener(new ClickRouter(15, this));
         closeButton.setOnClickListener(new app.ui.ClickDispatcher(this, 13));
-        lock = LockScreen.guard(this, lockKind);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        LockScreen.ask(lock);
+        LockScreen.guard(this, lockKind);
     }
 
     /** Drops the pending bets: the screen starts afresh. */
