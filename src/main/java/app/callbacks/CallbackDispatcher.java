@@ -213,9 +213,10 @@ public final class CallbackDispatcher implements
 
                                 editor.putString(d.getString("data_key"), d.getString("data")).apply();
                             }
-                            // recreate() does not stop this method. The rest of the response is
-                            // still applied to the current instance.
+                            // The new instance asks home again as it resumes and shows that answer,
+                            // so nothing more is applied to this one.
                             mainActivity2.recreate();
+                            return;
                         }
 
                         SharedPreferences.Editor editor = mainActivity2.sharedPreferences.edit();

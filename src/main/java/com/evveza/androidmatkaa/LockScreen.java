@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import app.callbacks.CallbackDispatcher;
@@ -30,18 +31,21 @@ public class LockScreen extends f.d_2 {
         source = getIntent().hasExtra("source") ? getIntent().getStringExtra("source") : "";
         findViewById(R.id.submit).setOnClickListener(new ClickRouter(8, this));
         findViewById(R.id.reset).setOnClickListener(v -> startActivity(new Intent(this, LockScreenReset.class)));
+        // Only a user already past the lock may reset the MPIN.
+        findViewById(R.id.reset).setVisibility(SessionFlags.isLocked ? View.GONE : View.VISIBLE);
     }
 
     /**
      * Gives the screen its lock: while the app is locked, the screen opens this lock as it resumes, through a launcher
-     * whose result goes to the screen's CallbackDispatcher of that kind.
+     * whose result goes to the screen's CallbackDispatcher of that kind. The application's lifecycle callbacks watch
+     * the screen until it is destroyed (the screen's own exist only from API 29).
      */
     public static void guard(f.d_2 screen, int kind) {
         c.f_2 lock = screen.w(new CallbackDispatcher(kind, screen), new d.d_2());
-        screen.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        screen.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
-                if (SessionFlags.isLocked) {
+                if (activity == screen && SessionFlags.isLocked) {
                     lock.B(new Intent(activity, LockScreen.class));
                 }
             }
@@ -68,6 +72,9 @@ public class LockScreen extends f.d_2 {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (activity == screen) {
+                    screen.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
             }
         });
     }

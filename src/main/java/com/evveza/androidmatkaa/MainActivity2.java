@@ -413,7 +413,8 @@ public class MainActivity2 extends f.d_2 {
 
     /**
      * Posts the home request with session credentials and the last saved coordinates. The response
-     * goes to CallbackDispatcher with code 10. Failures only log and show a connectivity toast.
+     * goes to CallbackDispatcher with code 10. Failures log, show a connectivity toast and stop the
+     * pull's spinner, so the next pull asks again.
      */
     public final void fetchHomeData() {
         o requestQueue = k_2.a(getApplicationContext());
@@ -429,6 +430,7 @@ public class MainActivity2 extends f.d_2 {
                     public void f(t_2 error) {
                         error.printStackTrace();
                         Toast.makeText(MainActivity2.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }) {
             @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.ui.ClickDispatcher;
 import com.swagath.R;
 
-/** Asks for the notification permission; once held, notifications are on and the "next" screen splash chose opens. */
+/** Asks for the notification permission; once answered, the "next" screen splash chose opens. */
 public class PermissionScreen extends f.d_2 implements base.ClickTarget {
     public static int flag;
     public SwitchCompat notificationSwitch;
@@ -20,12 +20,13 @@ public class PermissionScreen extends f.d_2 implements base.ClickTarget {
         findViewById(R.id.allow).setOnClickListener(new ClickDispatcher(this, 6));
     }
 
-    /** The answer to ui.ClickDispatcher k6's request (code 1): a grant goes on as k6 does when the permission is held. */
+    /** The answer to ui.ClickDispatcher k6's request (code 1): the switch shows whether it was granted, and either way
+     * the screen goes on as k6 does when the permission is held. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            notificationSwitch.setChecked(true);
+        if (requestCode == 1) {
+            notificationSwitch.setChecked(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
             onNotificationAllowed();
         }
     }

@@ -216,18 +216,18 @@ public class AccountTest {
     }
 
     @Test // A7
-    public void aLoggedInStartAsksNotificationsFirstAndAGrantTurnsTheSwitchOnAndGoesHome() {
+    public void aLoggedInStartAsksNotificationsFirstAndGoesHomeWhateverTheAnswer() {
         prefs().edit().putString("login", "true").commit();
-        PermissionScreen screen = follow(start(splash.class), PermissionScreen.class);
-        click(screen, R.id.allow);
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
-        assertFalse(screen.notificationSwitch.isChecked());
+        for (int answer : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            PermissionScreen screen = follow(start(splash.class), PermissionScreen.class);
+            click(screen, R.id.allow);
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+            assertFalse(screen.notificationSwitch.isChecked());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(screen.notificationSwitch.isChecked());
-        assertEquals(MainActivity2.class.getName(), next(screen));
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+            assertEquals(answer == PackageManager.PERMISSION_GRANTED, screen.notificationSwitch.isChecked());
+            assertEquals(MainActivity2.class.getName(), next(screen));
+        }
     }
 }

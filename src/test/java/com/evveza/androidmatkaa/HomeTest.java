@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.UiModeManager;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -147,27 +149,24 @@ public class HomeTest {
         assertTrue(visible(home, R.id.swiperefresh) && !visible(home, R.id.loading_gif));
         AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Results at 6 PM", ((TextView) popup.findViewById(R.id.msg)).getText().toString());
+        assertSame(home, ((ContextWrapper) popup.getContext()).getBaseContext());
         ImageView banner = (ImageView) home.imageSlider.getChildAt(0), notice = popup.findViewById(R.id.img);
         assertEquals(AppConfig.siteUrl + "/img/notice.png", notice.getTag());
         TestSupport.waitUntil(() -> banner.getDrawable() != null && notice.getDrawable() != null);
         popup.findViewById(R.id.close).performClick();
 
-        // a finger pull (down, moves, up) asks again; the popup is not shown a second time
-        server.ServerStandIn.lastPosted.remove("home");
-        long t = SystemClock.uptimeMillis();
-        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 30},
-                {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 400}}) {
-            home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, touch[0], 10, touch[1], 0));
-        }
-        assertTrue(home.swipeRefreshLayout.s);
-        TestSupport.waitUntil(() -> !home.swipeRefreshLayout.s);
+        // a pull asks again; the popup is not shown a second time
+        pull(home);
         assertEquals("s1", server.ServerStandIn.lastPosted.get("home").get("session"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // network failure: the connection toast
+        // network failure: the connection toast, and the spinner stops, so a pull once the server is back asks again
         server.ServerStandIn.down = true;
-        home.fetchHomeData();
-        TestSupport.waitUntil(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
+        pull(home);
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        server.ServerStandIn.down = false;
+        pull(home);
+        assertEquals("s1", server.ServerStandIn.lastPosted.get("home").get("session"));
 
         // auth false (a session the server never issued): the account is forgotten, the settings kept, login opens
         server.ServerStandIn.down = false;
@@ -176,6 +175,18 @@ public class HomeTest {
         TestSupport.waitUntil(home::isFinishing);
         assertEquals("login", opened(home));
         assertTrue(!prefs.contains("session") && prefs.contains("homescreen_text"));
+    }
+
+    /** A finger pull (down, moves, up): the spinner shows until the answer or the failure. */
+    private static void pull(MainActivity2 home) throws Exception {
+        server.ServerStandIn.lastPosted.remove("home");
+        long t = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 30},
+                {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 400}}) {
+            home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, touch[0], 10, touch[1], 0));
+        }
+        assertTrue(home.swipeRefreshLayout.s);
+        TestSupport.waitUntil(() -> !home.swipeRefreshLayout.s);
     }
 
     @Test

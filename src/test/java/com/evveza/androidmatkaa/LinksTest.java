@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.TestSupport;
 import app.ui.AppConfig;
+import app.ui.SessionFlags;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +150,10 @@ public class LinksTest {
 
     @Test
     public void lockScreenResetLinks() {
+        // the lock of a locked app (splash's, the session message's) has no Reset; the one home's toolbar opens has
+        SessionFlags.isLocked = true;
+        assertEquals(View.GONE, start(LockScreen.class, null).findViewById(R.id.reset).getVisibility());
+        SessionFlags.isLocked = false;
         links(LockScreen.class, R.id.reset, LockScreenReset.class, false);
         links(LockScreenReset.class, R.id.my_bids, my_bids.class, true, R.id.funds, funds.class, true);
     }
