@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class Bets {
-    /** Session to the bets that place_bet took for it, newest first: remark (market, game, number), amount, date. */
+    /** Session to the bets that place_bet took for it, newest first: remark (market, game, number), amount, date,
+     * Starline timing (empty for the other markets). */
     static final Map<String, List<String[]>> PLACED = new ConcurrentHashMap<>();
 
     /** place_bet: the amounts (a comma list) are taken from the wallet Home keeps, when it holds their total. */
@@ -28,7 +29,7 @@ final class Bets {
                     session -> new CopyOnWriteArrayList<>());
             for (int i = 0; i < numbers.length; i++) {
                 rows.add(0, new String[]{form.get("market") + " " + form.get("game") + " " + numbers[i], amounts[i],
-                        LocalDate.now() + ""});
+                        LocalDate.now() + "", form.getOrDefault("timing", "")});
             }
             return "{\"status\":\"success\",\"wallet\":\"" + Home.wallet + "\"}";
         });

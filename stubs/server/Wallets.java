@@ -16,7 +16,9 @@ public final class Wallets {
 
     static void register() {
         put("wallet_history", form -> rows(placed(form), "-"));
-        put("game_history", form -> rows(placed(form), ""));
+        // Starline's history (type starline) lists the bets placed with a Starline timing alone.
+        put("game_history", form -> rows(placed(form).stream()
+                .filter(r -> !"starline".equals(form.get("type")) || !r[3].isEmpty()).toList(), ""));
         for (String name : new String[] {"notifications", "withdraw_requests"}) {
             put(name, form -> rows(List.of(ROWS), ""));
         }

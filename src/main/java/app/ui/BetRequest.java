@@ -22,9 +22,14 @@ import org.json.JSONObject;
 public class BetRequest extends x3.n_2 {
     public final Map<String, String> form = new HashMap<>();
 
-    BetRequest(Activity screen, int session, String numbers, String amounts, String types) {
-        super(1, AppConfig.apiUrl + "place_bet", response -> answer(screen, (String) response),
-                error -> Toast.makeText(screen, "Network error", Toast.LENGTH_SHORT).show());
+    BetRequest(Activity screen, LoadingDialog loading, int session, String numbers, String amounts, String types) {
+        super(1, AppConfig.apiUrl + "place_bet", response -> {
+            loading.hideDialog();
+            answer(screen, (String) response);
+        }, error -> {
+            loading.hideDialog();
+            Toast.makeText(screen, "Network error", Toast.LENGTH_SHORT).show();
+        });
         Intent in = screen.getIntent();
         SharedPreferences prefs = screen.getSharedPreferences(AppConfig.prefsName, 0);
         form.put("market", in.getStringExtra("market"));
@@ -44,10 +49,13 @@ public class BetRequest extends x3.n_2 {
         return form;
     }
 
-    /** Closes the confirmation and posts the bets (comma lists). */
+    /** Closes the confirmation and posts the bets (comma lists), the loading dialog covering the screen until the
+     * answer or the failure. */
     static void place(Activity screen, AlertDialog dialog, int session, String numbers, String amounts, String types) {
         dialog.dismiss();
-        y3.k_2.a(screen).a(new BetRequest(screen, session, numbers, amounts, types));
+        LoadingDialog loading = new LoadingDialog(screen);
+        loading.show();
+        y3.k_2.a(screen).a(new BetRequest(screen, loading, session, numbers, amounts, types));
     }
 
     static void answer(Activity screen, String response) {

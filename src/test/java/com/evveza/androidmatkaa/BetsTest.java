@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -322,7 +324,7 @@ public class BetsTest {
     }
 
     @Test
-    public void starlineAndDelhiBetsEndAtThankyouWhoseButtonGoesHomeEvenWhenTheServerIsSlow() throws Exception {
+    public void starlineAndDelhiBetsEndAtThankyouWhoseButtonGoesHomeEvenWhenTheServerIsSlowAndStarlineListsItsOwn() throws Exception {
         starline_games starline = Robolectric.buildActivity(starline_games.class, new Intent()
                 .putExtra("market", "STARLINE").putExtra("timing", "10:00 AM")).setup().get();
         click(starline, R.id.double_patti);
@@ -345,13 +347,34 @@ public class BetsTest {
         click(d, R.id.submit);
         ServerStandIn.delayMs = 3000;
         try {
-            confirm(d);
+            // the loading dialog covers the screen, so no second Submit, until the answer
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            TestSupport.waitUntil(d::isFinishing);
+            assertFalse(loading.isShowing());
         } finally {
             ServerStandIn.delayMs = 0;
         }
         assertEquals("880", RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0)
                 .getString("wallet", ""));
         goesHome(d);
+
+        // Starline's history lists the Starline bets alone; my_bids lists the Delhi bet too
+        starline_timings timings = Robolectric.buildActivity(starline_timings.class).setup().get();
+        click(timings, R.id.history);
+        Activity history = Robolectric.buildActivity(GameHistory.class, shadowOf(timings).getNextStartedActivity())
+                .setup().get();
+        Activity bids = Robolectric.buildActivity(my_bids.class).setup().get();
+        TestSupport.waitUntil(() -> rows(history) > 0 && rows(bids) > 0);
+        for (Activity a : List.of(history, bids)) {
+            ViewGroup list = a.findViewById(R.id.list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                String row = ((TextView) list.getChildAt(i)).getText().toString();
+                assertTrue(row, a == bids || row.startsWith("STARLINE "));
+            }
+            assertEquals(a == bids, ((TextView) list.getChildAt(0)).getText().toString().startsWith("DELHI BAZAR "));
+        }
     }
 
     private static void goesHome(Activity screen) {
