@@ -1,47 +1,21 @@
 package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.click.ClickRouter;
 import com.swagath.R;
 
-import java.util.ArrayList;
-
-/** Jodi bets on a market: add rows, switch to the close session, submit through the confirmation, back. */
-public class jodi_bulk extends f.d_2 implements base.ClickTarget {
-    public EditText numberInput, amountInput;
-    public TextView firstOptionButton, secondOptionButton, numbersText, totalAmountText;
-    public RecyclerView betList;
-    public View submitLayout;
-    public ArrayList<String> validNumbers;
-    public ArrayList<String> numbers = new ArrayList<>(), amounts = new ArrayList<>(), types = new ArrayList<>();
-    public ArrayList<String> panas = types;   // one list, two names: the handlers use both
-    public String market, game, numberList, amountList;
-    public int selectedSession, totalAmount;
+/** Jodi bets on a market: single_bet's screen with its own handlers, and back. */
+public class jodi_bulk extends single_bet {
+    {
+        layout = R.layout.jodi_bulk;
+        addKind = 18;
+        closeKind = 16;
+        submitKind = 16;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.jodi_bulk);
-        numberInput = findViewById(R.id.number);
-        amountInput = findViewById(R.id.amount);
-        firstOptionButton = findViewById(R.id.open);
-        secondOptionButton = findViewById(R.id.close);
-        numbersText = findViewById(R.id.bids);
-        totalAmountText = findViewById(R.id.total);
-        betList = findViewById(R.id.list);
-        submitLayout = findViewById(R.id.bar);
-        market = getIntent().getStringExtra("market");
-        game = getIntent().getStringExtra("game");
-        validNumbers = games.list(this);
-        findViewById(R.id.add).setOnClickListener(new ClickRouter(18, this));
-        secondOptionButton.setOnClickListener(new app.click.ClickDispatcher(16, this));
-        findViewById(R.id.submit).setOnClickListener(new app.ui.ClickDispatcher(this, 16));
         findViewById(R.id.back).setOnClickListener(new app.click.ClickHandler(17, this));
     }
 }

@@ -23,11 +23,13 @@ public class single_bet extends f.d_2 implements base.ClickTarget {
     public ArrayList<String> panas = types;   // one list, two names: the handlers use both
     public String market, game, numberList, amountList;
     public int selectedSession, totalAmount;
+    /** The layout and the handler kinds of add, the close session and submit (jodi_bulk has its own). */
+    int layout = R.layout.single_bet, addKind = 23, closeKind = 20, submitKind = 19;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.single_bet);
+        setContentView(layout);
         numberInput = findViewById(R.id.number);
         amountInput = findViewById(R.id.amount);
         firstOptionButton = findViewById(R.id.open);
@@ -39,8 +41,8 @@ public class single_bet extends f.d_2 implements base.ClickTarget {
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");
         validNumbers = games.list(this);
-        findViewById(R.id.add).setOnClickListener(new ClickRouter(23, this));
-        secondOptionButton.setOnClickListener(new app.click.ClickDispatcher(20, this));
-        findViewById(R.id.submit).setOnClickListener(new app.ui.ClickDispatcher(this, 19));
+        findViewById(R.id.add).setOnClickListener(new ClickRouter(addKind, this));
+        secondOptionButton.setOnClickListener(new app.click.ClickDispatcher(closeKind, this));
+        findViewById(R.id.submit).setOnClickListener(new app.ui.ClickDispatcher(this, submitKind));
     }
 }
