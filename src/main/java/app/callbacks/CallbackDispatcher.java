@@ -387,12 +387,12 @@ public final class CallbackDispatcher implements
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // The response is parsed again so the error handler can read it. This works
-                    // when the failure was a missing or mistyped key. If the body is not JSON at
-                    // all, the second parse fails too and the app crashes with a RuntimeException.
+                    // when the failure was a missing or mistyped key. A body that is not JSON at
+                    // all is left unread.
                     try {
                         AppConfig.handleErrorResponse(mainActivity2, new JSONObject(response0));
                     } catch (JSONException ex) {
-                        throw new RuntimeException(ex);
+                        ex.printStackTrace();
                     }
                 }
                 break;

@@ -195,26 +195,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                       String leftDigits = familySangam.firstNumberInput.getText().toString();
                       String rightDigits = familySangam.secondNumberInput.getText().toString();
 
-
-                      // All three lists are cleared first, so each tap replaces the previous bets
-                      // instead of adding to them.
-                      ArrayList<String> families = familySangam.numberList;
-                      families.clear();
-
-                      ArrayList<String> amounts = familySangam.amountList;
-                      amounts.clear();
-
-                      ArrayList<String> remarks = familySangam.typeList;
-                      remarks.clear();
                       // Only the first family of each input is expanded. If getFamily returns an
                       // empty array for either side, the error goes on that side's field and the
-                      // bet list is left cleared.
+                      // bets shown are kept.
                       String[] familiesFromLeft = FamilySangam.getFamily(leftDigits);
                       if (familiesFromLeft.length > 0) {
                           String[] digitsFromFamily1 = FamilySangam.getFamily(familiesFromLeft[0]);
                           String[] familiesFromRight = FamilySangam.getFamily(rightDigits);
                           if (familiesFromRight.length > 0) {
                               String[] digitsFromFamily2 = FamilySangam.getFamily(familiesFromRight[0]);
+
+                              // All three lists are cleared first, so each tap replaces the previous bets
+                              // instead of adding to them.
+                              ArrayList<String> families = familySangam.numberList;
+                              families.clear();
+
+                              ArrayList<String> amounts = familySangam.amountList;
+                              amounts.clear();
+
+                              ArrayList<String> remarks = familySangam.typeList;
+                              remarks.clear();
 
 
                               // The result is the cross product of the two families, every pair at
@@ -512,8 +512,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                           return;
                       }
 
-                      // The amount must be non-blank and at least ApiHelper.minAmount.
-                      if (y0.B(groupJodi.amountInput) || y0.l(groupJodi.amountInput) < ApiHelper.minAmount)
+                      // The amount must be non-blank and between ApiHelper.minAmount and maxAmount.
+                      if (y0.B(groupJodi.amountInput) || y0.l(groupJodi.amountInput) < ApiHelper.minAmount
+                              || y0.l(groupJodi.amountInput) > ApiHelper.maxAmount)
                       {
                           groupJodi.amountInput.setError("Enter amount between " + ApiHelper.minAmount + " - " + ApiHelper.maxAmount);
                           return;

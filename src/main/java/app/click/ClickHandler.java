@@ -106,9 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The digit must be one of validNumbers before the amount is looked at. If it
                 // isn't, only the digit field gets an error.
                 if (!y0.B(t.digitInput) && t.validNumbers.contains(t.digitInput.getText().toString())) {
-                    // The amount is compared with minBet only. maxBet appears just in the message
-                    // text.
-                    if (!y0.B(t.amountInput) && y0.l(t.amountInput) >= AppConfig.minBet) {
+                    if (!y0.B(t.amountInput) && y0.l(t.amountInput) >= AppConfig.minBet && y0.l(t.amountInput) <= AppConfig.maxBet) {
                         ArrayList<String> jodikartList = t.bidNumbers;
                         j_2.k(t.digitInput, jodikartList);
                         ArrayList<String> jodiamountList = t.bidAmounts;
@@ -291,7 +289,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (y0.B(t12.firstDigitInput) && y0.B(t12.secondDigitInput) && y0.B(t12.thirdDigitInput)) {
                     t12.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (y0.B(t12.amountInput) || y0.l(t12.amountInput) < AppConfig.minBet) {
+                    if (y0.B(t12.amountInput) || y0.l(t12.amountInput) < AppConfig.minBet || y0.l(t12.amountInput) > AppConfig.maxBet) {
                         t12.amountInput.setError("Enter amount between " + AppConfig.minBet + " - " + AppConfig.maxBet);
                     } else {
                         String getPan;
@@ -559,12 +557,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // validPanas; for any other type the open entry is.
                 if (half.getIntent().getStringExtra("type").equals("1") ) {
                     if (half.openInput.getText().toString().contains("Line") || half.closeInput.getText().toString().contains("Line")|| !half.validPanas.contains(half.closeInput.getText().toString())) {
-                        // This only shows a toast. Execution continues to the amount and field
-                        // checks below.
                         Toast.makeText(half, "Please select A valid number", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 } else if (half.openInput.getText().toString().contains("Line") || half.closeInput.getText().toString().contains("Line")|| !half.validPanas.contains(half.openInput.getText().toString())) {
                     Toast.makeText(half, "Please select A valid number", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             if (y0.B(half.amountInput)) {
                     half.amountInput.setError("Enter valid amount");

@@ -116,8 +116,9 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 3: ((ChatStart) target).onBackPressed(); break;
             case 4: {
                 CrossingJodi a = (CrossingJodi)target;
-                // A failed amount check only puts an error on the field, and no crossing is added.
-                if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount) {
+                // An amount outside the range only puts an error on the field, and no crossing is added.
+                if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount
+                        || androidx.appcompat.widget.y0.l(a.amountInput) > AppConfig.maxAmount) {
                     a.amountInput.setError("Enter amount between "+ AppConfig.minAmount +" - "+ AppConfig.maxAmount);
                 } else {
                     // Each checked chip calls addCrossing once, in ascending digit order, so
@@ -186,7 +187,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                             SessionFlags.isLocked = false;
                             Intent i7 = new Intent(a.getApplicationContext(), MainActivity2.class);
                             i7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            i7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            i7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             a.startActivity(i7);
                         } else {
                             SessionFlags.isLocked = false;
@@ -295,7 +296,8 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 // only the first failing field gets an error.
                 if (androidx.appcompat.widget.y0.B(a.numberInput) || !a.validNumbers.contains(a.numberInput.getText().toString())) {
                     a.numberInput.setError("Enter valid number");
-                } else if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount) {
+                } else if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount
+                        || androidx.appcompat.widget.y0.l(a.amountInput) > AppConfig.maxAmount) {
                     a.amountInput.setError("Enter amount between "+ AppConfig.minAmount +" - "+ AppConfig.maxAmount);
                     break;
                 } else {
@@ -383,7 +385,8 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 single_bet a = (single_bet) target;
                 if (a.numberInput.getText().toString().isEmpty() || !a.validNumbers.contains(a.numberInput.getText().toString())) {
                     a.numberInput.setError("Enter valid number");
-                } else if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount) {
+                } else if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount
+                        || androidx.appcompat.widget.y0.l(a.amountInput) > AppConfig.maxAmount) {
                     a.amountInput.setError("Enter amount between "+ AppConfig.minAmount +" - "+ AppConfig.maxAmount);
                     break;
                 } else {

@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 RedBracket activity = (RedBracket) target;
 
-                if (y0.B(activity.amount) || y0.l(activity.amount) < AppConfig.minAmount) {
+                if (y0.B(activity.amount) || y0.l(activity.amount) < AppConfig.minAmount || y0.l(activity.amount) > AppConfig.maxAmount) {
                     activity.amount.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
                     return;
                 }
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     Intent intent = new Intent(activity.getApplicationContext(), MainActivity2.class);
                     intent.addFlags(335544320);
-                    intent.setFlags(268435456);
+                    intent.addFlags(268435456);
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.firstDigit.setError("Enter valid number");
                     return;
                 }
-                if (y0.B(activity.amount) || y0.l(activity.amount) < AppConfig.minAmount) {
+                if (y0.B(activity.amount) || y0.l(activity.amount) < AppConfig.minAmount || y0.l(activity.amount) > AppConfig.maxAmount) {
                     activity.amount.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
                     return;
                 }

@@ -380,13 +380,13 @@ public class MainActivity2 extends f.d_2 {
 
          callLayout.setOnClickListener(new ShortcutClickListener(this, 1));
 
-        whatsappNumberText2.setText( "+91"+ getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("whatsapp", null));
+        whatsappNumberText2.setText( "+91"+ getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("whatsapp", ""));
 
 
         findViewById(R.id.whatsapp_nm).setOnClickListener(new HomeClickListener(this, 2));
 
 
-        whatsappNumberText.setText("+91"+ getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("whatsapp", null));
+        whatsappNumberText.setText("+91"+ getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("whatsapp", ""));
         whatsappLayout.setOnClickListener(new MenuClickListener(this, 1));
 
         walletViewLayout.setOnClickListener(new ToolbarClickListener(this, 1));

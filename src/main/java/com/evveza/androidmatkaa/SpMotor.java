@@ -59,7 +59,7 @@ public class SpMotor extends f.d_2 implements base.ClickTarget {
         String digits = digitsInput.getText().toString();
         if (!digits.matches("\\d+")) {
             digitsInput.setError("Enter valid digits");
-        } else if (y0.B(amountInput) || y0.l(amountInput) < AppConfig.minAmount) {
+        } else if (y0.B(amountInput) || y0.l(amountInput) < AppConfig.minAmount || y0.l(amountInput) > AppConfig.maxAmount) {
             amountInput.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
         } else {
             for (String pana : panas) {

@@ -46,7 +46,7 @@ public class main_bulk extends f.d_2 {
 
     /** Adds a bet on the digit at the amount entered. */
     public void addDigit(String digit) {
-        if (y0.B(amountInput) || y0.l(amountInput) < AppConfig.minAmount) {
+        if (y0.B(amountInput) || y0.l(amountInput) < AppConfig.minAmount || y0.l(amountInput) > AppConfig.maxAmount) {
             amountInput.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
             return;
         }

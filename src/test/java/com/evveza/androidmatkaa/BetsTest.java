@@ -72,6 +72,14 @@ public class BetsTest {
         return ((ViewGroup) a.findViewById(R.id.list)).getChildCount();
     }
 
+    /** An amount above the maximum gets the range on its field, and no bet is added. */
+    static void tooMuch(Activity a, List<String> bets) {
+        type(a, R.id.amount, "10001");
+        click(a, R.id.add);
+        assertEquals("Enter amount between 10 - 10000", ((EditText) a.findViewById(R.id.amount)).getError());
+        assertTrue(bets.isEmpty());
+    }
+
     /** Confirms the latest dialog and waits for the server's answer; returns the posted form. */
     static Map<String, String> confirm(Activity screen) throws Exception {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
@@ -100,6 +108,7 @@ public class BetsTest {
         type(s, R.id.amount, "5");
         click(s, R.id.add);
         assertEquals("Enter amount between 10 - 10000", s.amountInput.getError());
+        tooMuch(s, s.numbers);
         type(s, R.id.amount, "20");
         click(s, R.id.add);
         click(s, R.id.close);
@@ -129,6 +138,7 @@ public class BetsTest {
         wallet("10");
         jodi_bulk s = start(jodi_bulk.class, "jodi", "1");
         type(s, R.id.number, "42");
+        tooMuch(s, s.numbers);
         type(s, R.id.amount, "20");
         click(s, R.id.add);
         assertEquals(Arrays.asList("42"), s.numbers);
@@ -155,6 +165,7 @@ public class BetsTest {
 
         AllinOne kept = start(AllinOne.class, "single", "1");
         type(kept, R.id.number, "4");
+        tooMuch(kept, kept.numbers);
         type(kept, R.id.amount, "10");
         click(kept, R.id.add);
         click(kept, R.id.close);
@@ -167,6 +178,7 @@ public class BetsTest {
 
         group_jodi g = start(group_jodi.class, "jodi", "0");
         type(g, R.id.number, "12");
+        tooMuch(g, g.numberList);
         type(g, R.id.amount, "10");
         click(g, R.id.add);
         assertEquals(Arrays.asList("12", "17", "21", "26", "62", "67", "71", "76"), g.numberList);
@@ -186,6 +198,7 @@ public class BetsTest {
         c.tpCheck.setChecked(true);
         type(c, R.id.first, "1");
         type(c, R.id.third, "5");
+        tooMuch(c, c.numbers);
         type(c, R.id.amount, "10");
         click(c, R.id.add);
         assertEquals(Arrays.asList("125", "135", "145", "115", "155"), c.numbers);
@@ -196,6 +209,7 @@ public class BetsTest {
     public void digitBasedJodiAddsByDigitAndPlacesBets() throws Exception {
         digit_based_jodi d = start(digit_based_jodi.class, "jodi", "1");
         type(d, R.id.first, "3");
+        tooMuch(d, d.numbers);
         type(d, R.id.amount, "10");
         click(d, R.id.add);
         assertEquals(10, rows(d));
@@ -228,9 +242,13 @@ public class BetsTest {
     @Test
     public void sangamsAddOpenClosePairs() {
         halfsangam h = start(halfsangam.class, "panas", "1");
-        type(h, R.id.first, "123");
+        type(h, R.id.first, "12");
         type(h, R.id.second, "5");
         type(h, R.id.amount, "10");
+        click(h, R.id.add);
+        assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
+        assertTrue(h.bidNumbers.isEmpty());
+        type(h, R.id.first, "123");
         click(h, R.id.add);
         assertEquals(Arrays.asList("123 - 5"), h.bidNumbers);
 
@@ -252,6 +270,7 @@ public class BetsTest {
         click(r, R.id.close);
         assertEquals(r.getResources().getColor(R.color.accent), r.optionButton.getCurrentTextColor());
         ((CheckBox) r.findViewById(R.id.half)).setChecked(true);
+        tooMuch(r, r.numbers);
         type(r, R.id.amount, "10");
         click(r, R.id.add);
         assertEquals("100", text(r, R.id.total));
@@ -265,12 +284,16 @@ public class BetsTest {
         CrossingJodi c = start(CrossingJodi.class, "jodi", "1");
         c.digit1.setChecked(true);
         c.digit2.setChecked(true);
+        tooMuch(c, c.numbers);
         type(c, R.id.amount, "10");
         click(c, R.id.add);
         assertEquals(Arrays.asList("11", "12", "21", "22"), c.numbers);
         assertEquals("40", text(c, R.id.total));
 
         main_bulk m = start(main_bulk.class, "single", "0");
+        type(m, R.id.amount, "10001");
+        ((ViewGroup) m.findViewById(R.id.digits)).getChildAt(2).performClick();
+        assertTrue(m.numbers.isEmpty());
         type(m, R.id.amount, "10");
         ((ViewGroup) m.findViewById(R.id.digits)).getChildAt(2).performClick();
         assertEquals(Arrays.asList("2"), m.numbers);
@@ -281,6 +304,7 @@ public class BetsTest {
     public void spMotorAddsMotorPanasAndShowsTheServersRefusal() throws Exception {
         SpMotor s = start(SpMotor.class, "singlepatti", "1");
         type(s, R.id.number, "1234");
+        tooMuch(s, s.numbers);
         type(s, R.id.amount, "500");
         click(s, R.id.add);
         assertEquals(Arrays.asList("123", "124", "134", "234"), s.numbers);
