@@ -2,6 +2,9 @@ package callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import app.ui.FormRequest;
 
 import com.evveza.androidmatkaa.SubmitIdea;
@@ -10,7 +13,7 @@ import com.evveza.androidmatkaa.earn;
 import org.json.JSONObject;
 
 /** Answers and failures of requests; kind picks the screen, as target, that it reports on. */
-public final class ResponseListener implements x3.p_2.b_2, x3.p_2.a_2 {
+public final class ResponseListener implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -20,7 +23,7 @@ public final class ResponseListener implements x3.p_2.b_2, x3.p_2.a_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
         switch (kind) {
             case 14: {
                 earn screen = (earn) target;
@@ -36,7 +39,7 @@ public final class ResponseListener implements x3.p_2.b_2, x3.p_2.a_2 {
     }
 
     @Override
-    public void f(x3.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 12: {
                 SubmitIdea screen = (SubmitIdea) target;

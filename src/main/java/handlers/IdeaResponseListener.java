@@ -2,12 +2,14 @@ package handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import app.ui.FormRequest;
 
 import com.evveza.androidmatkaa.SubmitIdea;
 
 /** The answer to a submitted idea: hides the loading dialog, shows the answer's message and clears the field. */
-public final class IdeaResponseListener implements x3.p_2.b_2 {
+public final class IdeaResponseListener implements Response.Listener<String> {
     private final SubmitIdea screen;
 
     public IdeaResponseListener(SubmitIdea screen, int kind, Object unused) {
@@ -15,7 +17,7 @@ public final class IdeaResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
         screen.loadingDialog.hideDialog();
         Toast.makeText(screen, FormRequest.json(response).optString("msg"), Toast.LENGTH_SHORT).show();
         screen.ideaInput.setText("");

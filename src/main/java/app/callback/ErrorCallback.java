@@ -2,12 +2,14 @@ package app.callback;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.LoginUsername;
 
 import app.ui.LoadingDialog;
 
 /** Failures of the username login; kind 6: the loading dialog closes and a toast tells. */
-public final class ErrorCallback implements x3.p_2.a_2 {
+public final class ErrorCallback implements Response.ErrorListener {
     public final LoginUsername screen;
     public final int kind;
     public final LoadingDialog loadingDialog;
@@ -19,7 +21,7 @@ public final class ErrorCallback implements x3.p_2.a_2 {
     }
 
     @Override
-    public void f(x3.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 6:
                 loadingDialog.hideDialog();

@@ -2,6 +2,7 @@ package app.callback;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.LoginUsername;
 
 import app.ui.LoadingDialog;
@@ -10,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Answers for the username login; kind 9: the account is stored and home opens, or the message is shown. */
-public final class ResponseListener implements x3.p_2.b_2 {
+public final class ResponseListener implements Response.Listener<String> {
     public final LoginUsername screen;
     public final int kind;
     public final LoadingDialog loadingDialog;
@@ -22,12 +23,12 @@ public final class ResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
         switch (kind) {
             case 9:
                 loadingDialog.hideDialog();
                 try {
-                    JSONObject json = new JSONObject((String) response);
+                    JSONObject json = new JSONObject(response);
                     if (json.getBoolean("success")) {
                         LoginResponseListener.storeAccount(screen, json);
                     } else {

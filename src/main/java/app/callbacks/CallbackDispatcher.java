@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -67,8 +69,8 @@ public final class CallbackDispatcher implements
         h7.f_2,
         h7.d_2,
         c.b_2,
-        x3.p_2.b_2,
-        x3.p_2.a_2,
+        Response.Listener<String>,
+        Response.ErrorListener,
         pb.m_2.b_2 {
 
     public final int kind;
@@ -189,14 +191,13 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
         switch (kind) {
             case 10: {
                 MainActivity2 mainActivity2 = (MainActivity2) target;
-                String response0 = (String) response;
-                Log.e("response", response0);
+                Log.e("response", response);
                 try {
-                    JSONObject jsonObject = new JSONObject(response0);
+                    JSONObject jsonObject = new JSONObject(response);
                     // An explicit auth of false goes only to the error handler. A response with no
                     // auth key is processed as success.
                     if (jsonObject.has("auth") && !jsonObject.getBoolean("auth")) {
@@ -390,7 +391,7 @@ public final class CallbackDispatcher implements
                     // when the failure was a missing or mistyped key. A body that is not JSON at
                     // all is left unread.
                     try {
-                        AppConfig.handleErrorResponse(mainActivity2, new JSONObject(response0));
+                        AppConfig.handleErrorResponse(mainActivity2, new JSONObject(response));
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
@@ -398,14 +399,13 @@ public final class CallbackDispatcher implements
                 break;
             } case 14: {
                 Wallet wallet = (Wallet) target;
-                String response14 = (String) response;
                 // The dialog is hidden before parsing, so it closes even when the body is
                 // malformed. The second hide in the catch block repeats this.
                 wallet.loadingDialog.hideDialog();
-                Log.e("edsa", "efsdc" + response14);
+                Log.e("edsa", "efsdc" + response);
 
                 try {
-                    JSONObject jsonObject = new JSONObject(response14);
+                    JSONObject jsonObject = new JSONObject(response);
 
                     List<String> Rate_ds = new ArrayList();
                     List<String> remark = new ArrayList();
@@ -430,10 +430,9 @@ public final class CallbackDispatcher implements
                 break;
             } default: {
                 howot howot = (howot) target;
-                String response6 = (String) response;
                 howot.loadingDialog.hideDialog();
                 try {
-                    JSONObject jsonObject = new JSONObject(response6);
+                    JSONObject jsonObject = new JSONObject(response);
                     // A null base URL loads the HTML with no origin of its own, so relative links
                     // in the content have nothing to resolve against.
                     howot.webView.loadDataWithBaseURL(null, jsonObject.getString("content"), "text/html", "utf-8", null);
@@ -447,7 +446,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void f(x3.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Any kind other than 18 must carry an earn target. The error itself is only printed, and
         // the user always sees the same connectivity message.
         switch (kind) {

@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,11 +83,7 @@ import handlers.IdeaResponseListener;
 
 import text.StringUtil;
 
-import network.RequestQueue;
-import network.RetryPolicy;
 import network.VolleyRequest;
-
-import http.VolleyUtil;
 
 /** Click listener shared by several screens; {@code kind} picks the action run on {@code target}. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -270,13 +269,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                           otpVerification.loadingDialog = loadingDialog;
                           loadingDialog.show();
 
-                          RequestQueue requestQueue = VolleyUtil.getRequestQueue(otpVerification.getApplicationContext());
+                          RequestQueue requestQueue = Volley.newRequestQueue(otpVerification.getApplicationContext());
                           OtpRequest otpRequest = new OtpRequest(otpVerification,
                                   StringUtil.concat(new StringBuilder(), ApiHelper.apiUrl, "forgotOTP"),
 
 
                                   new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
-                          otpRequest.retryPolicy = new RetryPolicy(0);
+                          otpRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                           requestQueue.add(otpRequest);
                       } else {
                           Toast.makeText(otpVerification, "Wait before resend", Toast.LENGTH_SHORT).show();
@@ -398,13 +397,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                           // listeners given that screen can reach it.
                           submitIdea.loadingDialog = loadingDialog;
                           loadingDialog.show();
-                          RequestQueue requestQueue = VolleyUtil.getRequestQueue(submitIdea.getApplicationContext());
+                          RequestQueue requestQueue = Volley.newRequestQueue(submitIdea.getApplicationContext());
 
                           IdeaSubmitRequest stringRequest = new IdeaSubmitRequest( submitIdea,
                                   StringUtil.concat(new StringBuilder(), ApiHelper.apiUrl, "submit-idea"
                                   ), new IdeaResponseListener(submitIdea, 8, null), new ResponseListener(12, submitIdea)
                           );
-                          stringRequest.retryPolicy = new RetryPolicy(0);
+                          stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                           requestQueue.add(stringRequest);
                       }
                       break;
@@ -494,9 +493,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                           // queued so the listeners given that activity can reach it.
                           earnActivity.loadingDialog = loadingDialog;
                           loadingDialog.show();
-                          RequestQueue requestQueue = VolleyUtil.getRequestQueue(earnActivity.getApplicationContext());
+                          RequestQueue requestQueue = Volley.newRequestQueue(earnActivity.getApplicationContext());
                           VolleyRequest earnRequest = new EarnRequest(earnActivity , earnActivity.requestUrl, new ResponseListener(14, earnActivity), new CallbackDispatcher(19, earnActivity));
-                          earnRequest.retryPolicy = new RetryPolicy(0);
+                          earnRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                           requestQueue.add(earnRequest);
                           return;
                       }

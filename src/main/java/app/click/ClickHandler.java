@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import androidx.activity.j_2;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +32,7 @@ import app.ui.LoadingDialog;
 import app.ui.LoginRequest;
 import app.ui.LoginResponseListener;
 import app.ui.LoginUsernameRequest;
+import network.VolleyRequest;
 
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;
@@ -169,15 +173,14 @@ public final class ClickHandler implements View.OnClickListener {
                     loadingDialog.show();
 
                     // Volley request queue
-                    x3.o queue = y3.k_2.a(tt.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(tt.getApplicationContext());
 
                     LoginUsernameRequest request = new LoginUsernameRequest(tt, AppConfig.baseUrl + "login_username.php",
                         new ResponseListener(tt,9, loadingDialog),
                         new ErrorCallback(tt,6, loadingDialog));
 
-                    x3.f_2 retryPolicy = new x3.f_2(0);
-                    request.A = retryPolicy;
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                 }
                 return;
             case 5:
@@ -621,18 +624,17 @@ public final class ClickHandler implements View.OnClickListener {
                     t2.loadingDialog = new LoadingDialog(t2);
                     t2.loadingDialog.show();
                     // Volley Request Queue
-                    x3.o oldQueue = y3.k_2.a(t2.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(t2.getApplicationContext());
 
                     // Volley Request Object
-                    x3.n_2 request = new LoginRequest(t2, AppConfig.baseUrl + "login",
+                    VolleyRequest request = new LoginRequest(t2, AppConfig.baseUrl + "login",
                             new LoginResponseListener(t2),
                             new ErrorListener(27, t2)
                     );
-                    x3.f_2 retryPolicy = new x3.f_2(0);
-                    request.A = retryPolicy;
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                     // Adding Volley Request to Job Queue for Execution
-                    oldQueue.a(request);
+                    queue.add(request);
                 }
                 return;
             case 19:

@@ -2,10 +2,12 @@ package app.listener;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.login;
 
 /** Request failures; kind 27: the login request. */
-public final class ErrorListener implements x3.p_2.a_2 {
+public final class ErrorListener implements Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -15,7 +17,7 @@ public final class ErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public void f(x3.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 27:
                 login screen = (login) target;

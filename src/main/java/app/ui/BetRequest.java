@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import network.VolleyRequest;
 import com.evveza.androidmatkaa.thankyou;
 
 import java.util.HashMap;
@@ -19,13 +23,13 @@ import org.json.JSONObject;
  * opens thankyou for the market (none for a screen that games did not open) and ends the screen with RESULT_OK; a
  * failure shows the answer's message.
  */
-public class BetRequest extends x3.n_2 {
+public class BetRequest extends VolleyRequest {
     public final Map<String, String> form = new HashMap<>();
 
     BetRequest(Activity screen, LoadingDialog loading, int session, String numbers, String amounts, String types) {
-        super(1, AppConfig.apiUrl + "place_bet", response -> {
+        super(Request.Method.POST, AppConfig.apiUrl + "place_bet", response -> {
             loading.hideDialog();
-            answer(screen, (String) response);
+            answer(screen, response);
         }, error -> {
             loading.hideDialog();
             Toast.makeText(screen, "Network error", Toast.LENGTH_SHORT).show();
@@ -41,11 +45,11 @@ public class BetRequest extends x3.n_2 {
         form.put("types", types);
         form.put("session", prefs.getString("session", ""));
         form.put("mobile", prefs.getString("mobile", ""));
-        A = new x3.f_2(0);
+        setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return form;
     }
 
@@ -55,7 +59,7 @@ public class BetRequest extends x3.n_2 {
         dialog.dismiss();
         LoadingDialog loading = new LoadingDialog(screen);
         loading.show();
-        y3.k_2.a(screen).a(new BetRequest(screen, loading, session, numbers, amounts, types));
+        Volley.newRequestQueue(screen).add(new BetRequest(screen, loading, session, numbers, amounts, types));
     }
 
     static void answer(Activity screen, String response) {

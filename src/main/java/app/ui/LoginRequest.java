@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.android.volley.Request;
+
+import network.VolleyRequest;
+
 import com.evveza.androidmatkaa.login;
 
 import java.util.HashMap;
@@ -8,18 +12,17 @@ import java.util.Map;
 import app.listener.ErrorListener;
 
 /** POST of the login screen's mobile and password. */
-public final class LoginRequest extends x3.n_2 {
+public final class LoginRequest extends VolleyRequest {
     private final Map<String, String> params = new HashMap<>();
 
     public LoginRequest(login screen, String url, LoginResponseListener listener, ErrorListener errorListener) {
-        // 1 is the POST request method
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         params.put("mobile", screen.mobileInput.getText().toString());
         params.put("password", screen.passwordInput.getText().toString());
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return params;
     }
 }

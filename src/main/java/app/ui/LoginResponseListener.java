@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.login;
 
@@ -12,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The login answer: the account is stored and home opens, or the server's message is shown. */
-public final class LoginResponseListener implements x3.p_2.b_2 {
+public final class LoginResponseListener implements Response.Listener<String> {
     private final login screen;
 
     public LoginResponseListener(login screen) {
@@ -20,10 +21,10 @@ public final class LoginResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
         screen.loadingDialog.hideDialog();
         try {
-            JSONObject json = new JSONObject((String) response);
+            JSONObject json = new JSONObject(response);
             if (json.getBoolean("success")) {
                 storeAccount(screen, json);
             } else {

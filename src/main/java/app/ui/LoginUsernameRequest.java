@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.android.volley.Request;
+
+import network.VolleyRequest;
+
 import com.evveza.androidmatkaa.LoginUsername;
 
 import java.util.HashMap;
@@ -9,17 +13,16 @@ import app.callback.ErrorCallback;
 import app.callback.ResponseListener;
 
 /** POST of the username login. */
-public final class LoginUsernameRequest extends x3.n_2 {
+public final class LoginUsernameRequest extends VolleyRequest {
     private final Map<String, String> params = new HashMap<>();
 
     public LoginUsernameRequest(LoginUsername screen, String url, ResponseListener listener, ErrorCallback errorListener) {
-        // 1 is the POST request method
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         params.put("username", screen.usernameInput.getText().toString());
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return params;
     }
 }

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The OTP answer: the sent OTP is kept on the screen to check against, and the resend label counts down. */
-public final class OtpResponseListener implements x3.p_2.b_2 {
+public final class OtpResponseListener implements Response.Listener<String> {
     private final OTPVerification screen;
 
     public OtpResponseListener(OTPVerification screen) {
@@ -16,10 +17,10 @@ public final class OtpResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
         screen.loadingDialog.hideDialog();
         try {
-            JSONObject json = new JSONObject((String) response);
+            JSONObject json = new JSONObject(response);
             screen.otp = json.getString("otp");
             OTPVerification.startCountdown(screen.resendButton);
             Toast.makeText(screen, json.getString("msg"), Toast.LENGTH_SHORT).show();

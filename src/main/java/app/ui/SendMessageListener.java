@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.Volley;
 import androidx.appcompat.widget.y0;
 
 import com.evveza.androidmatkaa.ChatList;
@@ -27,7 +28,7 @@ public class SendMessageListener implements View.OnClickListener {
             message.setError("Enter message");
             return;
         }
-        y3.k_2.a(screen).a(new FormRequest(screen, AppConfig.apiUrl + "send_to_all",
+        Volley.newRequestQueue(screen).add(new FormRequest(screen, AppConfig.apiUrl + "send_to_all",
                 response -> Toast.makeText(screen, FormRequest.json(response).optString("msg"), Toast.LENGTH_SHORT).show(),
                 error -> Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show(),
                 "message", message.getText().toString()));

@@ -41,12 +41,12 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /** Shows the answer's "data" rows (remark, amount, date) in the list. */
-    public static void show(RecyclerView list, Object response) {
+    public static void show(RecyclerView list, String response) {
         List<String> remarks = new ArrayList<>();
         List<String> amounts = new ArrayList<>();
         List<String> dates = new ArrayList<>();
         try {
-            JSONArray data = new JSONObject((String) response).getJSONArray("data");
+            JSONArray data = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
                 JSONObject row = data.getJSONObject(i);
                 remarks.add(row.getString("remark"));

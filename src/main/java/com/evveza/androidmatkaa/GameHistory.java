@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import com.android.volley.toolbox.Volley;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConfig;
@@ -29,7 +30,7 @@ public class GameHistory extends f.d_2 {
 
     /** Asks the server for the rows again. */
     public void reload() {
-        y3.k_2.a(getApplicationContext()).a(new FormRequest(this, AppConfig.apiUrl + "game_history",
+        Volley.newRequestQueue(getApplicationContext()).add(new FormRequest(this, AppConfig.apiUrl + "game_history",
                 response -> WalletAdapter.show(list, response), Throwable::printStackTrace,
                 "type", getIntent().getStringExtra("type")));
     }

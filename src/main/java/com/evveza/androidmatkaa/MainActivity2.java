@@ -25,6 +25,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.y0;
 import androidx.cardview.widget.CardView;
@@ -66,12 +72,7 @@ import app.ui.ToggleChangeListener;
 import app.ui.ToolbarClickListener;
 import app.ui.WithdrawClickListener;
 
-import x3.o;
-import x3.p_2;
-import x3.t_2;
-
-import y3.i_2;
-import y3.k_2;
+import network.VolleyRequest;
 
 /**
  * Home screen. Builds the menus and shortcuts from flags in the "cuevasoft" preferences, keeps
@@ -417,24 +418,23 @@ public class MainActivity2 extends f.d_2 {
      * pull's spinner, so the next pull asks again.
      */
     public final void fetchHomeData() {
-        o requestQueue = k_2.a(getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 
-        // 1 is the POST request method
-        i_2 stringRequest = new i_2(1,
+        VolleyRequest stringRequest = new VolleyRequest(Request.Method.POST,
                 AppConfig.apiUrl + "home",
                  new CallbackDispatcher(10, MainActivity2.this)
                 ,
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void f(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                         Toast.makeText(MainActivity2.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getParams() {
                 // Missing keys give null for session and mpin, and empty strings for hash,
                 // latitude and longitude. new_notification defaults to "0".
                 Map<String, String> params = new HashMap<>();
@@ -451,8 +451,8 @@ public class MainActivity2 extends f.d_2 {
         };
 
 
-        stringRequest.A = new x3.f_2(0);
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
       }
 
     @Override

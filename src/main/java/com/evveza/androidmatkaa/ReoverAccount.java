@@ -5,6 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import network.VolleyRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,10 +46,9 @@ public class ReoverAccount extends f.d_2 implements base.ClickTarget {
     public void resendOtp() {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", getIntent().getStringExtra("mobile"));
-        // 1 is the POST request method
-        x3.n_2 request = new x3.n_2(1, AppConfig.apiUrl + "forgotOTP", response -> {
+        VolleyRequest request = new VolleyRequest(Request.Method.POST, AppConfig.apiUrl + "forgotOTP", response -> {
             try {
-                JSONObject json = new JSONObject((String) response);
+                JSONObject json = new JSONObject(response);
                 if (json.has("data")) {
                     userData = json.getJSONObject("data");
                     otp = json.getString("otp");
@@ -58,11 +62,11 @@ public class ReoverAccount extends f.d_2 implements base.ClickTarget {
             }
         }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getParams() {
                 return params;
             }
         };
-        request.A = new x3.f_2(0);
-        y3.k_2.a(getApplicationContext()).a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }

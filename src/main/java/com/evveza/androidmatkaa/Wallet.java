@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import com.android.volley.toolbox.Volley;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
@@ -26,7 +27,7 @@ public class Wallet extends f.d_2 implements base.ClickTarget {
         findViewById(R.id.played).setOnClickListener(new app.ui.ClickDispatcher(this, 11));
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        y3.k_2.a(getApplicationContext()).a(new FormRequest(this, AppConfig.apiUrl + "wallet_history",
+        Volley.newRequestQueue(getApplicationContext()).add(new FormRequest(this, AppConfig.apiUrl + "wallet_history",
                 new CallbackDispatcher(14, this), error -> loadingDialog.hideDialog()));
     }
 }

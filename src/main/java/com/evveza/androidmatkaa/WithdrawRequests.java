@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import com.android.volley.toolbox.Volley;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -26,7 +27,7 @@ public class WithdrawRequests extends f.d_2 {
 
     /** Asks the server for the rows again. */
     public void reload() {
-        y3.k_2.a(getApplicationContext()).a(new FormRequest(this, AppConfig.apiUrl + "withdraw_requests",
+        Volley.newRequestQueue(getApplicationContext()).add(new FormRequest(this, AppConfig.apiUrl + "withdraw_requests",
                 response -> WalletAdapter.show(list, response), Throwable::printStackTrace));
     }
 }

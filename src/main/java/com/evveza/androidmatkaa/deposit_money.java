@@ -3,6 +3,8 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.Volley;
+
 import app.callbacks.CallbackDispatcher;
 import app.click.ClickDispatcher;
 import app.click.ClickRouter;
@@ -24,7 +26,7 @@ public class deposit_money extends f.d_2 {
         findViewById(R.id.back).setOnClickListener(new ClickRouter(16, this));
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        y3.k_2.a(getApplicationContext()).a(new FormRequest(this, AppConfig.apiUrl + "deposit", response -> {
+        Volley.newRequestQueue(getApplicationContext()).add(new FormRequest(this, AppConfig.apiUrl + "deposit", response -> {
             loadingDialog.hideDialog();
             info.setText(FormRequest.json(response).optString("msg"));
         }, new CallbackDispatcher(18, this)));

@@ -3,6 +3,8 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import com.android.volley.toolbox.Volley;
+
 import app.callbacks.CallbackDispatcher;
 import app.ui.AppConfig;
 import app.ui.FormRequest;
@@ -21,7 +23,7 @@ public class howot extends f.d_2 {
         webView = findViewById(R.id.web);
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        y3.k_2.a(getApplicationContext()).a(new FormRequest(this, AppConfig.apiUrl + "how_to_play",
+        Volley.newRequestQueue(getApplicationContext()).add(new FormRequest(this, AppConfig.apiUrl + "how_to_play",
                 new CallbackDispatcher(6, this), error -> loadingDialog.hideDialog()));
     }
 }

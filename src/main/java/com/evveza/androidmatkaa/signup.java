@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import network.VolleyRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,11 +52,10 @@ public class signup extends f.d_2 {
         params.put("mobile", mobileInput.getText().toString());
         params.put("name", nameInput.getText().toString());
         params.put("password", passwordInput.getText().toString());
-        // 1 is the POST request method
-        x3.n_2 request = new x3.n_2(1, AppConfig.apiUrl + "register", response -> {
+        VolleyRequest request = new VolleyRequest(Request.Method.POST, AppConfig.apiUrl + "register", response -> {
             loadingDialog.hideDialog();
             try {
-                JSONObject json = new JSONObject((String) response);
+                JSONObject json = new JSONObject(response);
                 if (json.getBoolean("success")) {
                     LoginResponseListener.storeAccount(this, json);
                 } else {
@@ -65,11 +69,11 @@ public class signup extends f.d_2 {
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getParams() {
                 return params;
             }
         };
-        request.A = new x3.f_2(0);
-        y3.k_2.a(getApplicationContext()).a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }

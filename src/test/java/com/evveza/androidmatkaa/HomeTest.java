@@ -168,7 +168,7 @@ public class HomeTest {
         pull(home);
         assertEquals("s1", server.ServerStandIn.lastPosted.get("home").get("session"));
         // an answer that is not JSON (an error page) is left unread, and home stays
-        new app.callbacks.CallbackDispatcher(10, home).d("<html>Bad gateway</html>");
+        new app.callbacks.CallbackDispatcher(10, home).onResponse("<html>Bad gateway</html>");
         assertFalse(home.isFinishing());
 
         // auth false (a session the server never issued): the account is forgotten, the settings kept, login opens
