@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -68,7 +70,7 @@ public final class CallbackDispatcher implements
         c6.o.a_2,
         h7.f_2,
         h7.d_2,
-        c.b_2,
+        ActivityResultCallback,
         Response.Listener<String>,
         Response.ErrorListener,
         pb.m_2.b_2 {
@@ -118,72 +120,72 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         // Only kinds 7, 8, 9, 11, 13, 15, 16 and 17 are matched by name. Any other kind falls to
         // default and must carry a played target.
         switch (kind) {
             case 7:
                 AllinOne aa = (AllinOne) target;
-                c.a_2 result1 = (c.a_2) result;
+                ActivityResult result1 = (ActivityResult) result;
                 // A result other than RESULT_OK, such as a cancelled screen, leaves the caller as
                 // it was.
-                if (result1.q == Activity.RESULT_OK) {
+                if (result1.getResultCode() == Activity.RESULT_OK) {
                     aa.reload();
                 }
                 break;
             case 8:
                 GameHistory aa8 = (GameHistory) target;
-                c.a_2 result8 = (c.a_2) result;
-                if (result8.q == Activity.RESULT_OK) {
+                ActivityResult result8 = (ActivityResult) result;
+                if (result8.getResultCode() == Activity.RESULT_OK) {
                     aa8.reload();
                 }
                 break;
             case 9:
                 GameSelection aa9 = (GameSelection) target;
-                c.a_2 result9 = (c.a_2) result;
-                if (result9.q == Activity.RESULT_OK) {
+                ActivityResult result9 = (ActivityResult) result;
+                if (result9.getResultCode() == Activity.RESULT_OK) {
                     aa9.reload();
                 }
                 break;
             case 11:
                 Notifications aa11 = (Notifications) target;
-                c.a_2 result11 = (c.a_2) result;
-                if (result11.q == Activity.RESULT_OK) {
+                ActivityResult result11 = (ActivityResult) result;
+                if (result11.getResultCode() == Activity.RESULT_OK) {
                     aa11.reload();
                 }
                 break;
             case 13:
                 SpDpTp aa13 = (SpDpTp) target;
-                c.a_2 result13 = (c.a_2) result;
-                if (result13.q == Activity.RESULT_OK) {
+                ActivityResult result13 = (ActivityResult) result;
+                if (result13.getResultCode() == Activity.RESULT_OK) {
                     aa13.reload();
                 }
                 break;
             case 15:
                 WithdrawRequests aa15 = (WithdrawRequests) target;
-                c.a_2 result15 = (c.a_2) result;
-                if (result15.q == Activity.RESULT_OK) {
+                ActivityResult result15 = (ActivityResult) result;
+                if (result15.getResultCode() == Activity.RESULT_OK) {
                     aa15.reload();
                 }
                 break;
             case 16:
                 choice_pana_spdp aa16 = (choice_pana_spdp) target;
-                c.a_2 result16 = (c.a_2) result;
-                if (result16.q == Activity.RESULT_OK) {
+                ActivityResult result16 = (ActivityResult) result;
+                if (result16.getResultCode() == Activity.RESULT_OK) {
                     aa16.reload();
                 }
                 break;
             case 17:
                 crossing aa17 = (crossing) target;
-                c.a_2 result17 = (c.a_2) result;
-                if (result17.q == Activity.RESULT_OK) {
+                ActivityResult result17 = (ActivityResult) result;
+                if (result17.getResultCode() == Activity.RESULT_OK) {
                     aa17.reload();
                 }
                 break;
             default:
                 played aa2 = (played) target;
-                c.a_2 result2 = (c.a_2) result;
-                if (result2.q == Activity.RESULT_OK) {
+                ActivityResult result2 = (ActivityResult) result;
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     aa2.reload();
                 }
                 break;

@@ -371,7 +371,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                             .getString("otp_verification", "0")
                             .equals("1");
                     if (ask_otp) {
-                        a.otpLauncher.B(
+                        a.otpLauncher.launch(
                                 new Intent(a, OTPVerification.class)
                                         .putExtra("mobile", a.mobileInput.getText().toString())
                         );

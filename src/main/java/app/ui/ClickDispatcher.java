@@ -13,14 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.activity.j_2;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.ClickTarget;
-import compat.PermissionRequester;
-import content.PermissionChecker;
 
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // For API 33 (Tiramisu) and above, check notification permissions
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-                        allowed = PermissionChecker.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+                        allowed = ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
                     }
 
                     // If permission is granted, enable the switch for notifications
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.notificationSwitch.setChecked(true);
                         activity.onNotificationAllowed();
                     } else {
-                        PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -30,7 +30,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (kind) {
             // location dialog: ALLOW
             case 0:
-                a.permissionLauncher.B(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                a.permissionLauncher.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION});
                 a.locationDialog.dismiss();
                 break;

@@ -2,12 +2,13 @@ package app.ui;
 
 import android.content.pm.PackageManager;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.evveza.androidmatkaa.MainActivity2;
 
 import java.util.Map;
 
 /** The location permission launcher's result, handed to the home screen as its request 101. */
-public final class PermissionResultCallback implements c.b_2 {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final MainActivity2 activity;
 
     public PermissionResultCallback(MainActivity2 activity) {
@@ -16,7 +17,7 @@ public final class PermissionResultCallback implements c.b_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         Map<String, Boolean> granted = (Map<String, Boolean>) result;
         String[] permissions = granted.keySet().toArray(new String[0]);
         int[] grantResults = new int[permissions.length];

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -14,7 +15,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Bets on any of the game's numbers in either session; reloads when the lock it opened returns RESULT_OK. */
-public class AllinOne extends f.d_2 implements base.ClickTarget {
+public class AllinOne extends AppCompatActivity implements base.ClickTarget {
     public EditText digitInput, amountInput;
     public TextView openButton, closeButton, totalBidsView, totalAmountView;
     public RecyclerView betList, bidList;   // one view, two names: the handlers use both

@@ -2,13 +2,15 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** The admin's chats: a message to every user, and new chats. */
-public class ChatList extends f.d_2 implements base.ClickTarget {
+public class ChatList extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
 
     @Override

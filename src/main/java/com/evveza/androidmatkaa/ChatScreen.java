@@ -2,10 +2,11 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.swagath.R;
 
 /** A chat; back returns. */
-public class ChatScreen extends f.d_2 implements base.ClickTarget {
+public class ChatScreen extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
 
     @Override

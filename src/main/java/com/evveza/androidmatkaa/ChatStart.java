@@ -2,11 +2,13 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** A new chat; back returns. */
-public class ChatStart extends f.d_2 {
+public class ChatStart extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

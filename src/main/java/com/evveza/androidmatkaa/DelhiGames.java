@@ -2,6 +2,8 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -10,7 +12,7 @@ import app.click.ClickRouter;
 import com.swagath.R;
 
 /** The games of one Delhi market: jodi, group jodi and single. */
-public class DelhiGames extends f.d_2 implements base.ClickTarget {
+public class DelhiGames extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
     public String market;
     public ArrayList<String> list = new ArrayList<>();

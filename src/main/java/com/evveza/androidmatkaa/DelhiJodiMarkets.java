@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import com.swagath.R;
 
 /** Delhi markets: a row opens its games; charts opens the site's charts page. */
-public class DelhiJodiMarkets extends f.d_2 {
+public class DelhiJodiMarkets extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,11 +2,13 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** Past deposits; back returns. */
-public class DepositHistory extends f.d_2 {
+public class DepositHistory extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.swagath.R;
@@ -14,7 +15,7 @@ import java.util.Arrays;
 import java.util.TreeSet;
 
 /** Family sangam: every pair of the open pana's family with the close pana's family, at one amount. */
-public class FamilySangam extends f.d_2 {
+public class FamilySangam extends AppCompatActivity {
     public EditText firstNumberInput, secondNumberInput, amountInput;
     public TextView totalBidsText, totalAmountText;
     public RecyclerView betList;

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.swagath.R;
 
 /** Forgotten password screen, opened from login: takes the mobile number and opens ReoverAccount for it. */
-public class ForgotPassword extends f.d_2 {
+public class ForgotPassword extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.swagath.R;
  * The bets placed, from the server's game history (of the "type" extra); reloads when the lock it opened returns
  * RESULT_OK. my_bids and played are this list under their own names.
  */
-public class GameHistory extends f.d_2 {
+public class GameHistory extends AppCompatActivity {
     private RecyclerView list;
     /** The CallbackDispatcher kind that reloads this screen (played has its own). */
     int lockKind = 8;

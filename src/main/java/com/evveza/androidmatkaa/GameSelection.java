@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** The choice of game (games): a panel whose back closes it; reloads when the lock it opened returns RESULT_OK. */
-public class GameSelection extends f.d_2 {
+public class GameSelection extends AppCompatActivity {
     public LinearLayout panel;
 
     @Override

@@ -8,6 +8,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.callbacks.CallbackDispatcher;
 import app.click.ClickRouter;
 import app.ui.SessionFlags;
@@ -17,7 +21,7 @@ import com.swagath.R;
  * The MPIN lock: the first PIN becomes the MPIN, later ones must match it. Opened with no source by a screen that
  * resumes while the app is locked, it returns RESULT_OK to that screen, which then reloads.
  */
-public class LockScreen extends f.d_2 {
+public class LockScreen extends AppCompatActivity {
     public EditText pinInput;
     public SharedPreferences prefs;
     public String source;
@@ -40,13 +44,13 @@ public class LockScreen extends f.d_2 {
      * whose result goes to the screen's CallbackDispatcher of that kind. The application's lifecycle callbacks watch
      * the screen until it is destroyed (the screen's own exist only from API 29).
      */
-    public static void guard(f.d_2 screen, int kind) {
-        c.f_2 lock = screen.w(new CallbackDispatcher(kind, screen), new d.d_2());
+    public static void guard(AppCompatActivity screen, int kind) {
+        ActivityResultLauncher lock = screen.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(kind, screen));
         screen.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
                 if (activity == screen && SessionFlags.isLocked) {
-                    lock.B(new Intent(activity, LockScreen.class));
+                    lock.launch(new Intent(activity, LockScreen.class));
                 }
             }
 

@@ -2,11 +2,13 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** Lock reset, with links to my bids and funds. */
-public class LockScreenReset extends f.d_2 implements base.ClickTarget {
+public class LockScreenReset extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
 
     @Override

@@ -3,11 +3,13 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickHandler;
 import com.swagath.R;
 
 /** Login by username. */
-public class LoginUsername extends f.d_2 {
+public class LoginUsername extends AppCompatActivity {
     public EditText usernameInput;
 
     @Override

@@ -25,6 +25,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -38,7 +43,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.f_2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.smarteist.autoimageslider.SliderView;
@@ -78,7 +82,7 @@ import network.VolleyRequest;
  * Home screen. Builds the menus and shortcuts from flags in the "cuevasoft" preferences, keeps
  * location permission and coordinates current, and posts to the "home" endpoint on every resume.
  */
-public class MainActivity2 extends f.d_2 {
+public class MainActivity2 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public RecyclerView liveRecyclerView;
     public LinearLayout callLayout;
@@ -96,7 +100,7 @@ public class MainActivity2 extends f.d_2 {
     public LinearLayout myBidsLayout;
     public LinearLayout walletLayout;
     public LinearLayout fundsLayout;
-    public f_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public LinearLayout supportLayout;
     public ImageSliderAdapter sliderAdapter;
     public AlertDialog locationDialog;
@@ -361,7 +365,7 @@ public class MainActivity2 extends f.d_2 {
         backCard.setOnClickListener(new ToolbarClickListener(this, 5));
 
         final String title = getString(R.string.home);
-         permissionLauncher = w(new PermissionResultCallback(this), new d.c_2());
+         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
 
         nameText.setText(getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("name", ""));
         mobileText.setText(getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("mobile", ""));
@@ -463,9 +467,9 @@ public class MainActivity2 extends f.d_2 {
 
         showSessionDialog();
 
-        boolean hasFineLocation = c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        boolean hasFineLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
-        boolean hasCoarseLocation = c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+        boolean hasCoarseLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
         boolean hasLocationPermission = hasFineLocation || hasCoarseLocation;
 
@@ -539,8 +543,8 @@ public class MainActivity2 extends f.d_2 {
     public final void fetchLastKnownLocation() {
         try {
 
-            boolean hasLocationPermission = c0.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED || c0.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            boolean hasLocationPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED;
 
             // Without either permission nothing is read and no update is requested.
@@ -594,8 +598,8 @@ public class MainActivity2 extends f.d_2 {
             boolean requested = false;
             for (String provider : providers) {
 
-                boolean hasLocationPermission = c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        || c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                boolean hasLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
                 // Returning here leaves locationRequested unchanged, so a later call can try
                 // again.
@@ -701,8 +705,8 @@ public class MainActivity2 extends f.d_2 {
                 fetchHomeData();
 
             } else {
-                boolean shouldShow = b0.b_2.c(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                        || b0.b_2.c(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+                boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
                 // When neither check returns true, asking again would not show the system prompt,
                 // so the app details settings page opens instead. Otherwise the explanation dialog

@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import app.ui.WalletAdapter;
 import com.swagath.R;
 
 /** The notifications from the server; reloaded when the lock they opened returns RESULT_OK. */
-public class Notifications extends f.d_2 {
+public class Notifications extends AppCompatActivity {
     private RecyclerView list;
 
     @Override

@@ -6,12 +6,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.ui.LoadingDialog;
 import com.swagath.R;
 
 /** Checks the OTP sent to the "mobile" extra and returns RESULT_OK when the typed one matches. */
-public class OTPVerification extends f.d_2 {
+public class OTPVerification extends AppCompatActivity {
     public TextView resendButton;
     public EditText otpInput;
     public LoadingDialog loadingDialog;

@@ -3,11 +3,13 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickHandler;
 import com.swagath.R;
 
 /** Odd/even bets: open and close session switches, back. */
-public class OddEven extends f.d_2 implements base.ClickTarget {
+public class OddEven extends AppCompatActivity implements base.ClickTarget {
     public TextView openButton, closeButton;
 
     @Override

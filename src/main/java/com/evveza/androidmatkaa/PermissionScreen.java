@@ -3,12 +3,13 @@ package com.evveza.androidmatkaa;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.ClickDispatcher;
 import com.swagath.R;
 
 /** Asks for the notification permission; once answered, the "next" screen splash chose opens. */
-public class PermissionScreen extends f.d_2 implements base.ClickTarget {
+public class PermissionScreen extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
     public SwitchCompat notificationSwitch;
 

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -15,7 +16,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Red bracket bets: the ten half- or full-bracket jodis at one amount; option switches; submit. */
-public class RedBracket extends f.d_2 implements base.ClickTarget {
+public class RedBracket extends AppCompatActivity implements base.ClickTarget {
     public EditText amount;
     public CheckBox halfBracket;
     public TextView openButton, otherOptionButton, closeButton, optionButton;   // two names per view

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
@@ -21,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Recovers the account of the "mobile" extra by OTP and sets a new MPIN. */
-public class ReoverAccount extends f.d_2 implements base.ClickTarget {
+public class ReoverAccount extends AppCompatActivity implements base.ClickTarget {
     public String otp;
     public JSONObject userData;
     public EditText otpInput;

@@ -3,6 +3,7 @@ package com.evveza.androidmatkaa;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -14,7 +15,7 @@ import app.click.ClickRouter;
 import com.swagath.R;
 
 /** Settings: links to funds, passbook and chat, and the switch for the "all" notifications. */
-public class Settings extends f.d_2 {
+public class Settings extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.j_2;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /** Motor bets: every pana of the game's list made only of the digits entered; open/close sessions; submit. */
-public class SpMotor extends f.d_2 implements base.ClickTarget {
+public class SpMotor extends AppCompatActivity implements base.ClickTarget {
     public EditText digitsInput, amountInput;
     public TextView openButton, closeButton, submitButton, totalBids, totalAmountView;
     public View closeIndicator, bottomBar;

@@ -3,12 +3,14 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.ui.LoadingDialog;
 import com.swagath.R;
 
 /** Send an idea to the makers. */
-public class SubmitIdea extends f.d_2 {
+public class SubmitIdea extends AppCompatActivity {
     public EditText ideaInput;
     public LoadingDialog loadingDialog;
 

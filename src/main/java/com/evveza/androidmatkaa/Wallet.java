@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import app.ui.LoadingDialog;
 import com.swagath.R;
 
 /** The wallet history from the server, with links to withdraw and played. */
-public class Wallet extends f.d_2 implements base.ClickTarget {
+public class Wallet extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
     public LoadingDialog loadingDialog;
     public RecyclerView recyclerView;

@@ -3,8 +3,10 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** Shows the page at its "url" extra. */
-public class WebViewScreen extends f.d_2 {
+public class WebViewScreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

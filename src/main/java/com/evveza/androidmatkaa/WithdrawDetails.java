@@ -2,12 +2,14 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickHandler;
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** Withdraw details, with links to my bids, home and passbook. */
-public class WithdrawDetails extends f.d_2 implements base.ClickTarget {
+public class WithdrawDetails extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -15,7 +16,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Pana bets chosen by a digit pattern over the SP, DP and TP panas; reloads when its lock returns RESULT_OK. */
-public class choice_pana_spdp extends f.d_2 implements base.ClickTarget {
+public class choice_pana_spdp extends AppCompatActivity implements base.ClickTarget {
     public EditText firstDigitInput, secondDigitInput, thirdDigitInput, amountInput;
     public CheckBox spCheck, dpCheck, tpCheck;
     public TextView openButton, closeButton, numbersText, totalBidsView, totalAmountText, totalAmountView;

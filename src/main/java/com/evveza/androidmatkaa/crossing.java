@@ -2,8 +2,10 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** Crossing bets of a market (CrossingJodi); reloads when the lock it opened returns RESULT_OK. */
-public class crossing extends f.d_2 {
+public class crossing extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

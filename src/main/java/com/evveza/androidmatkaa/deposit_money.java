@@ -3,6 +3,7 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
 import app.callbacks.CallbackDispatcher;
@@ -14,7 +15,7 @@ import app.ui.LoadingDialog;
 import com.swagath.R;
 
 /** How to deposit, as the server tells it, and the deposit video. */
-public class deposit_money extends f.d_2 {
+public class deposit_money extends AppCompatActivity {
     public LoadingDialog loadingDialog;
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -14,7 +15,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Jodi bets by first or second digit: every jodi with that digit; open/close sessions; submit. */
-public class digit_based_jodi extends f.d_2 implements base.ClickTarget {
+public class digit_based_jodi extends AppCompatActivity implements base.ClickTarget {
     public EditText firstDigit, secondDigit, amount;
     public TextView openButton, firstOptionButton, closeButton, secondOptionButton;   // two names per view
     public TextView totalBids, totalBidsText, totalAmountView, totalAmountText;

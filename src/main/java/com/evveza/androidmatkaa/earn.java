@@ -3,6 +3,8 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import app.ui.AppConfig;
@@ -10,7 +12,7 @@ import app.ui.LoadingDialog;
 import com.swagath.R;
 
 /** Enter a referral code. */
-public class earn extends f.d_2 {
+public class earn extends AppCompatActivity {
     public EditText referralCodeInput;
     public String requestUrl = AppConfig.apiUrl + "earn";
     public LoadingDialog loadingDialog;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.swagath.R;
@@ -12,7 +13,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Full sangam: an open pana with a close pana. */
-public class fullsangam extends f.d_2 implements base.ClickTarget {
+public class fullsangam extends AppCompatActivity implements base.ClickTarget {
     public EditText openPana, closePana, amount;
     public TextView totalBids, totalAmountView;
     public RecyclerView recycler;

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** Funds: where the money screens open, one button each. */
-public class funds extends f.d_2 {
+public class funds extends AppCompatActivity {
     static final String[] LABELS = {"Add money", "Manual deposit", "Deposit history", "Withdraw", "Withdraw requests",
             "Withdraw details"};
     static final Class<?>[] SCREENS = {deposit_money.class, manual_deposit.class, DepositHistory.class, withdraw.class,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -19,7 +20,7 @@ import java.util.TreeSet;
  * Group bets: a jodi adds its whole family (the jodis made of its digits or their cuts, +5), a pana (panel_group)
  * its pana family; open session switch.
  */
-public class group_jodi extends f.d_2 {
+public class group_jodi extends AppCompatActivity {
     public EditText numberInput, amountInput;
     public TextView openButton, closeButton, totalBidsText, totalBidsView, totalAmountText, totalAmountView;
     public RecyclerView betList, bidList;   // one view, two names: the handlers use both

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -13,7 +14,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Half sangam: an open-close pair, one side a pana (the close side when "type" is "1"), the other a digit. */
-public class halfsangam extends f.d_2 {
+public class halfsangam extends AppCompatActivity {
     public EditText openInput, closeInput, amountInput;
     public TextView totalBidsView, totalAmountView;
     public RecyclerView bidList;

@@ -3,6 +3,7 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
 import app.callbacks.CallbackDispatcher;
@@ -12,7 +13,7 @@ import app.ui.LoadingDialog;
 import com.swagath.R;
 
 /** How to play, as the server tells it. */
-public class howot extends f.d_2 {
+public class howot extends AppCompatActivity {
     public LoadingDialog loadingDialog;
     public WebView webView;
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import app.click.ClickRouter;
@@ -11,7 +13,7 @@ import app.ui.LoadingDialog;
 import com.swagath.R;
 
 /** Login with mobile and password, with links to sign up, login by username, forgotten password and the store page. */
-public class login extends f.d_2 implements base.ClickTarget {
+public class login extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
     public EditText mobileInput;
     public EditText passwordInput;

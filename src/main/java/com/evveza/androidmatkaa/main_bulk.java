@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.j_2;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Starline single-digit bets: each digit key adds that digit at the amount entered. */
-public class main_bulk extends f.d_2 {
+public class main_bulk extends AppCompatActivity {
     public EditText amountInput;
     public TextView totalBidsView, totalAmountView;
     public RecyclerView betList;

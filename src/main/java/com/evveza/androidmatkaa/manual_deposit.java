@@ -2,11 +2,13 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickHandler;
 import com.swagath.R;
 
 /** A deposit made by hand; back returns. */
-public class manual_deposit extends f.d_2 {
+public class manual_deposit extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,13 +2,15 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** Game rates, with links to home, funds, passbook and my bids. */
-public class rate extends f.d_2 implements base.ClickTarget {
+public class rate extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
 
     @Override

@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
@@ -22,11 +26,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** New account: mobile, name and password, with the OTP check first when the app asks for it. */
-public class signup extends f.d_2 {
+public class signup extends AppCompatActivity {
     public EditText mobileInput;
     public EditText nameInput;
     public EditText passwordInput;
-    public c.f_2 otpLauncher;
+    public ActivityResultLauncher otpLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,11 +39,11 @@ public class signup extends f.d_2 {
         mobileInput = findViewById(R.id.mobile);
         nameInput = findViewById(R.id.name);
         passwordInput = findViewById(R.id.password);
-        otpLauncher = w(result -> {
-            if (((c.a_2) result).q == RESULT_OK) {
+        otpLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (((ActivityResult) result).getResultCode() == RESULT_OK) {
                 register();
             }
-        }, new d.d_2());
+        });
         findViewById(R.id.submit).setOnClickListener(new ClickRouter(22, this));
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(19, this));
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickRouter;
@@ -13,7 +14,7 @@ import com.swagath.R;
 import java.util.ArrayList;
 
 /** Single-number bets on a market: add rows, switch to the close session, submit through the confirmation. */
-public class single_bet extends f.d_2 implements base.ClickTarget {
+public class single_bet extends AppCompatActivity implements base.ClickTarget {
     public EditText numberInput, amountInput;
     public TextView firstOptionButton, secondOptionButton, numbersText, totalAmountText;
     public RecyclerView betList;

@@ -2,6 +2,8 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -9,7 +11,7 @@ import app.click.ClickHandler;
 import com.swagath.R;
 
 /** The games of one starline timing: single digit and double patti. */
-public class starline_games extends f.d_2 implements base.ClickTarget {
+public class starline_games extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
     public String market;
     public String timing;

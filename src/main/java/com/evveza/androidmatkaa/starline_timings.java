@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** Starline: a notice panel, the timings (a row opens its games) and the history link. */
-public class starline_timings extends f.d_2 implements base.ClickTarget {
+public class starline_timings extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
     public LinearLayout infoLayout;
     public LinearLayout contentLayout;

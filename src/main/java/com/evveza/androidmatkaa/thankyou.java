@@ -3,10 +3,12 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 
 /** Shown once bets are placed; its button returns to the market's games, or home. */
-public class thankyou extends f.d_2 {
+public class thankyou extends AppCompatActivity {
     public String market, isOpen, isClose;
 
     @Override

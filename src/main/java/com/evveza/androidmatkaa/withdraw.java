@@ -2,13 +2,15 @@ package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import app.click.ClickRouter;
 import com.swagath.R;
 
 /** Withdraw, with links to chat, my bids, home and passbook (each handler's default action). */
-public class withdraw extends f.d_2 implements base.ClickTarget {
+public class withdraw extends AppCompatActivity implements base.ClickTarget {
     public static int flag;
 
     @Override
