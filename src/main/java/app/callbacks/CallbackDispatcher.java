@@ -15,9 +15,17 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import androidx.recyclerview.widget.GridLayoutManager;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.internal.DataCollectionConfigStorage;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.AllinOne;
@@ -68,8 +76,8 @@ public final class CallbackDispatcher implements
         p1.f_2.a_2,
         d6.b_2.a_2,
         c6.o.a_2,
-        h7.f_2,
-        h7.d_2,
+        OnSuccessListener,
+        OnCompleteListener,
         ActivityResultCallback,
         Response.Listener<String>,
         Response.ErrorListener,
@@ -337,7 +345,7 @@ public final class CallbackDispatcher implements
                                 if (msgs.getString("image_msg").isEmpty()) {
                                     msg_img.setVisibility(View.GONE);
                                 } else {
-                                    com.bumptech.glide.b_2.c(mainActivity2).g(mainActivity2).m(msgs.getString("image_msg")).x(msg_img);
+                                    Glide.with(mainActivity2).load(msgs.getString("image_msg")).into(msg_img);
                                     msg_img.setVisibility(View.VISIBLE);
                                 }
                                 if (msgs.getString("text_msg").isEmpty()) {
@@ -469,18 +477,18 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void g(Object result) {
+    public void onSuccess(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        j9.d0_2 subscriber = (j9.d0_2) result;
-        FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
+        TopicsSubscriber subscriber = (TopicsSubscriber) result;
+        FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
 
         boolean autoInitEnabled;
 
         // The explicit auto-init setting is read under the object's own lock, so a concurrent
         // change is not seen half-applied.
         synchronized (autoInit) {
-            autoInit.a();
-            Boolean bool = autoInit.c;
+            autoInit.initialize();
+            Boolean bool = autoInit.autoInitEnabled;
 
             // A null setting means none was made. In that case the app-wide data collection flag
             // decides.
@@ -488,23 +496,23 @@ public final class CallbackDispatcher implements
                 autoInitEnabled = bool;
             } else {
                 // no explicit setting: fall back to the app's data collection default
-                p8.d_2 firebaseApp = firebaseMessaging.a;
-                firebaseApp.a();
-                i9.a_2 dataCollectionState = firebaseApp.g.get();
+                FirebaseApp firebaseApp = firebaseMessaging.firebaseApp;
+                firebaseApp.checkNotDeleted();
+                DataCollectionConfigStorage dataCollectionState = firebaseApp.dataCollectionConfigStorage.get();
                 synchronized (dataCollectionState) {
-                    autoInitEnabled = dataCollectionState.b;
+                    autoInitEnabled = dataCollectionState.dataCollectionDefaultEnabled;
                 }
             }
         }
 
-        // When auto-init is off, subscriber.f() is not called.
+        // When auto-init is off, subscriber.startTopicsSyncIfNecessary() is not called.
         if (autoInitEnabled) {
-            subscriber.f();
+            subscriber.startTopicsSyncIfNecessary();
         }
     }
 
     @Override
-    public void h(h7.i_2 task) {
+    public void onComplete(Task task) {
         // The task argument is not read, so every branch acts the same whatever the task's
         // outcome.
         switch (kind) {
@@ -520,7 +528,7 @@ public final class CallbackDispatcher implements
                 // "all" is set to "1" before the follow-up call is started. TaskCallback kind 26
                 // then handles that call's completion on the splash screen.
                 splash.sharedPreferences.edit().putString("all", "1").apply();
-                FirebaseMessaging.c().f("result").b(new TaskCallback(26, splash));
+                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new TaskCallback(26, splash));
                 break;
             }
         }

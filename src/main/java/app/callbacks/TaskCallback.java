@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.evveza.androidmatkaa.splash;
 
 /** Completion of a topic subscription; kind 26: the splash's "result" topic is subscribed. */
-public final class TaskCallback implements h7.d_2 {
+public final class TaskCallback implements OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -13,7 +16,7 @@ public final class TaskCallback implements h7.d_2 {
     }
 
     @Override
-    public void h(h7.i_2 task) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 26:
                 ((splash) target).sharedPreferences.edit().putString("result", "1").apply();

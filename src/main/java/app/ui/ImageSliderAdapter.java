@@ -3,7 +3,7 @@ package app.ui;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
@@ -33,6 +33,6 @@ public final class ImageSliderAdapter extends SliderViewAdapter<SliderViewAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        b_2.c(activity).g(activity).m(items.get(position).label).x((ImageView) holder.itemView);
+        Glide.with(activity).load(items.get(position).label).into((ImageView) holder.itemView);
     }
 }

@@ -19,9 +19,9 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         activity.sharedPreferences.edit().putString("result", checked ? "1" : "0").apply();
         if (checked) {
-            FirebaseMessaging.c().f("result");
+            FirebaseMessaging.getInstance().subscribeToTopic("result");
         } else {
-            FirebaseMessaging.c().unsubscribeFromTopic("result");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
         }
     }
 }

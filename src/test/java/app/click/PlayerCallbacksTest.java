@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.database.MatrixCursor;
 import android.os.Looper;
 import android.view.View;
+
+import com.google.firebase.messaging.TopicsSubscriber;
 import androidx.media3.ui.c_2;
 import app.callbacks.CallbackDispatcher;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -168,17 +170,17 @@ public class PlayerCallbacksTest {
     @Test
     public void topicSyncStartsOnlyWhenAutoInitIsOn() {
         FirebaseMessaging messaging = new FirebaseMessaging();
-        j9.d0_2 topics = new j9.d0_2();
+        TopicsSubscriber topics = new TopicsSubscriber();
         CallbackDispatcher callback = new CallbackDispatcher(0, messaging);
-        messaging.a.dataCollection.b = false;
-        callback.g(topics);                 // no setting, app default off
-        messaging.g.c = true;
-        callback.g(topics);
-        messaging.a.dataCollection.b = true;
-        messaging.g.c = false;
-        callback.g(topics);                 // setting off beats the default
-        messaging.g.c = null;
-        callback.g(topics);
+        messaging.firebaseApp.dataCollection.dataCollectionDefaultEnabled = false;
+        callback.onSuccess(topics);                 // no setting, app default off
+        messaging.autoInit.autoInitEnabled = true;
+        callback.onSuccess(topics);
+        messaging.firebaseApp.dataCollection.dataCollectionDefaultEnabled = true;
+        messaging.autoInit.autoInitEnabled = false;
+        callback.onSuccess(topics);                 // setting off beats the default
+        messaging.autoInit.autoInitEnabled = null;
+        callback.onSuccess(topics);
         assertEquals(2, topics.syncsStarted);
     }
 
@@ -186,7 +188,7 @@ public class PlayerCallbacksTest {
     public void kind6CancelsItsFuture() {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         ScheduledFuture<?> future = executor.schedule(() -> { }, 1, TimeUnit.HOURS);
-        new CallbackDispatcher(6, future).h(null);
+        new CallbackDispatcher(6, future).onComplete(null);
         assertTrue(future.isCancelled());
         executor.shutdownNow();
     }

@@ -1,6 +1,9 @@
-// Stand-in for Firebase Messaging: c() is the instance; topic subscriptions (f) and unsubscriptions are kept in a
-// set and their tasks complete at once. a is its app, g its auto-init setting.
+// Stand-in for Firebase Messaging: getInstance() is the instance; topic subscriptions and unsubscriptions are kept in
+// a set and their tasks complete at once. firebaseApp is its app, autoInit its auto-init setting.
 package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -8,29 +11,29 @@ import java.util.concurrent.ConcurrentHashMap;
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
 
-    public final p8.d_2 a = new p8.d_2();
-    public final a_2 g = new a_2();
+    public final FirebaseApp firebaseApp = new FirebaseApp();
+    public final AutoInit autoInit = new AutoInit();
     public final Set<String> topics = ConcurrentHashMap.newKeySet();
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public h7.i_2 f(String topic) {
+    public Task subscribeToTopic(String topic) {
         topics.add(topic);
-        return new h7.i_2(null);
+        return new Task(null);
     }
 
-    public h7.i_2 unsubscribeFromTopic(String topic) {
+    public Task unsubscribeFromTopic(String topic) {
         topics.remove(topic);
-        return new h7.i_2(null);
+        return new Task(null);
     }
 
-    /** Stand-in for its AutoInit: c is the explicit auto-init setting, null while none was made. */
-    public static class a_2 {
-        public Boolean c;
+    /** Stand-in for its AutoInit: autoInitEnabled is the explicit auto-init setting, null while none was made. */
+    public static class AutoInit {
+        public Boolean autoInitEnabled;
 
-        public void a() {
+        public void initialize() {
         }
     }
 }

@@ -30,10 +30,10 @@ public class Settings extends AppCompatActivity {
         notifications.setChecked(sharedPreferences.getString("all", "0").equals("1"));
         notifications.setOnCheckedChangeListener((button, on) -> {
             if (on) {
-                FirebaseMessaging.c().f("all");
+                FirebaseMessaging.getInstance().subscribeToTopic("all");
                 androidx.activity.j_2.j(sharedPreferences, "all", "1");
             } else {
-                FirebaseMessaging.c().unsubscribeFromTopic("all").b(new CallbackDispatcher(12, this));
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnCompleteListener(new CallbackDispatcher(12, this));
             }
         });
     }

@@ -75,9 +75,9 @@ public class AccountTest {
 
     @Test // S1, A8
     public void launcherSubscribesTopicsThenOpensLoginHomeOrLockByWhatIsStored() {
-        FirebaseMessaging.c().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
         splash first = start(splash.class);
-        assertTrue(FirebaseMessaging.c().topics.containsAll(List.of("all", "result")));
+        assertTrue(FirebaseMessaging.getInstance().topics.containsAll(List.of("all", "result")));
         assertEquals("1", prefs().getString("all", null));
         assertEquals("1", prefs().getString("result", null));
         assertEquals(login.class.getName(), next(first));

@@ -313,8 +313,8 @@ public class HomeTest {
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(ui).getApplicationNightMode());
         home.resultNotificationSwitch.performClick();
         assertEquals("1", prefs.getString("result", ""));
-        assertTrue(FirebaseMessaging.c().topics.contains("result"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("result"));
         home.resultNotificationSwitch.performClick();
-        assertFalse(FirebaseMessaging.c().topics.contains("result"));
+        assertFalse(FirebaseMessaging.getInstance().topics.contains("result"));
     }
 }

@@ -104,16 +104,16 @@ public class LinksTest {
         links(Settings.class, R.id.funds, funds.class, true, R.id.passbook, passbook.class, true,
                 R.id.chat, ChatScreen.class, false);
 
-        FirebaseMessaging.c().topics.add("all");
+        FirebaseMessaging.getInstance().topics.add("all");
         RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("all", "1").commit();
         Settings settings = start(Settings.class, null);
         Checkable notifications = settings.findViewById(R.id.notifications);
         assertTrue(notifications.isChecked());
         ((View) notifications).performClick();
-        assertFalse(FirebaseMessaging.c().topics.contains("all"));
+        assertFalse(FirebaseMessaging.getInstance().topics.contains("all"));
         assertEquals("0", settings.sharedPreferences.getString("all", ""));
         ((View) notifications).performClick();
-        assertTrue(FirebaseMessaging.c().topics.contains("all"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("all"));
         assertEquals("1", settings.sharedPreferences.getString("all", ""));
     }
 

@@ -1,9 +1,8 @@
-// Stand-in for Glide: c(context).g(activity).m(url).x(imageView) loads the image at url on a background thread and
+// Stand-in for Glide: with(activity).load(url).into(imageView) loads the image at url on a background thread and
 // sets it on the view; no cache, no transformations.
 package com.bumptech.glide;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -11,23 +10,19 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class b_2 {
+public final class Glide {
     private String url;
 
-    public static b_2 c(Context context) {
-        return new b_2();
+    public static Glide with(Activity activity) {
+        return new Glide();
     }
 
-    public b_2 g(Activity activity) {
-        return this;
-    }
-
-    public b_2 m(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         String source = url;
         view.setTag(source);
         new Thread(() -> {
