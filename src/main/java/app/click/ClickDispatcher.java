@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.content.Context;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -412,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                       deposit_money deposit_money = (deposit_money) target;
                       String baseUrl = ApiHelper.siteUrl;
-                      SharedPreferences sharedPreferences = deposit_money.getSharedPreferences("cuevasoft", 0);
+                      SharedPreferences sharedPreferences = deposit_money.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
                       String videoLink = sharedPreferences.getString("deposit_video_link", "");
                       WebView webView = new WebView(deposit_money);
                       // JavaScript is enabled because the YouTube embed page needs it to play.

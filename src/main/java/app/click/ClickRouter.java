@@ -367,7 +367,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 } else {
                     // OTP is asked only when the stored flag is exactly "1". A missing key reads
                     // as "0", so registration goes ahead directly.
-                    boolean ask_otp = a.getSharedPreferences("cuevasoft", 0)
+                    boolean ask_otp = a.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                             .getString("otp_verification", "0")
                             .equals("1");
                     if (ask_otp) {

@@ -31,7 +31,7 @@ public final class AppConfig {
     /** The stored wallet, 0 while none is stored. */
     public static int walletBalance(Context context) {
         try {
-            return Integer.parseInt(context.getSharedPreferences(prefsName, 0).getString("wallet", "0"));
+            return Integer.parseInt(context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("wallet", "0"));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -63,7 +63,7 @@ public final class AppConfig {
 
     /** Forgets what login, signup and recovery store for the account; the server's settings stay. */
     public static void forgetAccount(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         for (String key : new String[] {"session", "name", "mobile", "login", "wallet", "mpin", "is_pin_asked",
                 "is_admin", "is_approved"}) {
             editor.remove(key);

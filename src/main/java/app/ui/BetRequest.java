@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
@@ -35,7 +36,7 @@ public class BetRequest extends VolleyRequest {
             Toast.makeText(screen, "Network error", Toast.LENGTH_SHORT).show();
         });
         Intent in = screen.getIntent();
-        SharedPreferences prefs = screen.getSharedPreferences(AppConfig.prefsName, 0);
+        SharedPreferences prefs = screen.getSharedPreferences(AppConfig.prefsName, Context.MODE_PRIVATE);
         form.put("market", in.getStringExtra("market"));
         form.put("game", in.getStringExtra("game"));
         form.put("timing", in.hasExtra("timing") ? in.getStringExtra("timing") : "");
@@ -69,7 +70,7 @@ public class BetRequest extends VolleyRequest {
                 Toast.makeText(screen, json.getString("msg"), Toast.LENGTH_SHORT).show();
                 return;
             }
-            screen.getSharedPreferences(AppConfig.prefsName, 0).edit().putString("wallet", json.getString("wallet")).apply();
+            screen.getSharedPreferences(AppConfig.prefsName, Context.MODE_PRIVATE).edit().putString("wallet", json.getString("wallet")).apply();
             Intent in = screen.getIntent();
             // A screen that games did not open (Starline, Delhi) has no market flags: thankyou then goes home.
             String market = in.hasExtra("is_open") ? in.getStringExtra("market") : "";

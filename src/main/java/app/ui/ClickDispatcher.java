@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.content.Context;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.activity.j_2;
@@ -249,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Go to main activity
                     SessionFlags.isLocked = false;
                     String prefname = AppConfig.prefsName;
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
                     try {
                         editor.putString("mobile", activity.userData.getString("mobile")).apply();
                         editor.putString("login", "true").apply();
@@ -262,8 +263,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
 
                     Intent intent = new Intent(activity.getApplicationContext(), MainActivity2.class);
-                    intent.addFlags(335544320);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     activity.finish();
                 }

@@ -19,7 +19,7 @@ public class FormRequest extends VolleyRequest {
 
     public FormRequest(Context context, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String... pairs) {
         super(Request.Method.POST, url, listener, errorListener);
-        form.put("session", context.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        form.put("session", context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         for (int i = 0; i < pairs.length; i += 2) {
             form.put(pairs[i], pairs[i + 1]);
         }

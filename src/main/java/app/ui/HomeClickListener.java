@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import android.content.Context;
 import com.evveza.androidmatkaa.ChatScreen;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.GameHistory;
@@ -38,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // whatsapp_nm: a chat with the stored number
             case 2:
                 a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/91"
-                        + a.getSharedPreferences("cuevasoft", 0).getString("whatsapp", ""))));
+                        + a.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("whatsapp", ""))));
                 break;
             case 3: a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getStoreUrl(a)))); break;
             case 4: a.startActivity(new Intent(a, my_bids.class)); break;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import android.content.Context;
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.login;
@@ -37,7 +38,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
 
     /** Stores the answered account (session, name, mobile, is_admin, wallet if given), opens home, ends the screen. */
     public static void storeAccount(Activity activity, JSONObject json) throws JSONException {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", 0).edit()
+        SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit()
                 .putString("session", json.getString("session"))
                 .putString("name", json.getString("name"))
                 .putString("mobile", json.getString("mobile"))

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import android.content.Context;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.Settings;
 import com.evveza.androidmatkaa.SubmitIdea;
@@ -32,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3: a.startActivity(new Intent(a, SubmitIdea.class)); break;
             case 4:
                 a.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(a.getSharedPreferences("cuevasoft", 0).getString("telegram_group", ""))));
+                        Uri.parse(a.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("telegram_group", ""))));
                 break;
             case 5: a.startActivity(new Intent(a, passbook.class)); break;
             // transfer_coins: no transfer screen; funds is the nearest

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import android.content.Context;
 import com.evveza.androidmatkaa.ChatScreen;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.WebViewScreen;
@@ -29,7 +30,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
             case 0: a.startActivity(new Intent(a, withdraw.class)); break;
             case 1:
                 a.startActivity(new Intent(Intent.ACTION_DIAL,
-                        Uri.parse("tel:+91" + a.getSharedPreferences("cuevasoft", 0).getString("whatsapp", ""))));
+                        Uri.parse("tel:+91" + a.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("whatsapp", ""))));
                 break;
             case 2: a.startActivity(new Intent(a, deposit_money.class)); break;
             // live_result: the results page of the site
@@ -39,7 +40,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
             case 4: a.startActivity(new Intent(a, ChatScreen.class)); break;
             case 5:
                 a.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(a.getSharedPreferences("cuevasoft", 0).getString("whatsapp_group", ""))));
+                        Uri.parse(a.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("whatsapp_group", ""))));
                 break;
             case 6: a.startActivity(new Intent(a, passbook.class)); break;
             case 7: new HomeClickListener(a, 3).onClick(view); break;

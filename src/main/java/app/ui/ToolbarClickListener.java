@@ -30,7 +30,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // dark-mode switch: stored, then applied to the app
             case 0: {
                 boolean on = ((CompoundButton) view).isChecked();
-                a.getSharedPreferences("cuevasoft", 0).edit().putString("dark_mode", on ? "1" : "0").apply();
+                a.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("dark_mode", on ? "1" : "0").apply();
                 ((UiModeManager) a.getSystemService(Context.UI_MODE_SERVICE))
                         .setApplicationNightMode(on ? UiModeManager.MODE_NIGHT_YES : UiModeManager.MODE_NIGHT_NO);
                 break;
@@ -39,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2: a.startActivity(new Intent(a, Videos.class)); break;
             case 3:
                 a.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(a.getSharedPreferences("cuevasoft", 0).getString("telegram_group", ""))));
+                        Uri.parse(a.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("telegram_group", ""))));
                 break;
             case 4: a.startActivity(new Intent(a, LockScreen.class)); break;
             case 5: a.drawerLayout.openDrawer(); break;

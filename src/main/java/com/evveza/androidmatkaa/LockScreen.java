@@ -31,7 +31,7 @@ public class LockScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lockscreen);
         pinInput = findViewById(R.id.pin);
-        prefs = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         source = getIntent().hasExtra("source") ? getIntent().getStringExtra("source") : "";
         findViewById(R.id.submit).setOnClickListener(new ClickRouter(8, this));
         findViewById(R.id.reset).setOnClickListener(v -> startActivity(new Intent(this, LockScreenReset.class)));

@@ -22,7 +22,7 @@ public class Settings extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
-        sharedPreferences = getSharedPreferences("cuevasoft", 0);
+        sharedPreferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         findViewById(R.id.funds).setOnClickListener(new ClickDispatcher(9, this));
         findViewById(R.id.passbook).setOnClickListener(new ClickHandler(8, this));
         findViewById(R.id.chat).setOnClickListener(new ClickRouter(12, this));

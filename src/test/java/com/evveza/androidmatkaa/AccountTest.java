@@ -73,7 +73,7 @@ public class AccountTest {
         TestSupport.startServer();
     }
 
-    @Test // S1, A8
+    @Test
     public void launcherSubscribesTopicsThenOpensLoginHomeOrLockByWhatIsStored() {
         FirebaseMessaging.getInstance().topics.clear();
         splash first = start(splash.class);
@@ -92,7 +92,7 @@ public class AccountTest {
         assertEquals("splash", lock.getStringExtra("source"));
     }
 
-    @Test // A1
+    @Test
     public void loginChecksFieldsLinksAndStoresTheAnsweredAccount() throws Exception {
         login screen = start(login.class);
         click(screen, R.id.signup);
@@ -114,7 +114,7 @@ public class AccountTest {
         assertEquals("s1", prefs().getString("session", null));
     }
 
-    @Test // A2
+    @Test
     public void loginLinksToUsernameLoginThatChecksTheNameAndStoresTheAccount() throws Exception {
         login first = start(login.class);
         click(first, R.id.username);
@@ -127,7 +127,7 @@ public class AccountTest {
         assertEquals("9876543210", prefs().getString("mobile", null));
     }
 
-    @Test // A3
+    @Test
     public void signupAsksTheOtpFirstThenRegisters() throws Exception {
         prefs().edit().putString("otp_verification", "1").commit();
         signup screen = start(signup.class);
@@ -148,7 +148,7 @@ public class AccountTest {
         assertEquals("9000000001", prefs().getString("mobile", null));
     }
 
-    @Test // A4
+    @Test
     public void otpResendsOnlyWhenTheLabelSaysSoAndReturnsOkOnAMatch() throws Exception {
         OTPVerification screen = start(OTPVerification.class, new Intent().putExtra("mobile", "9000000002"));
         String resend = screen.getString(R.string.resend_otp);
@@ -170,7 +170,7 @@ public class AccountTest {
         assertTrue(screen.isFinishing());
     }
 
-    @Test // A5
+    @Test
     public void forgotPasswordRecoversByOtpWaitingBeforeAResendThenStoresTheAccount() throws Exception {
         login first = start(login.class);
         click(first, R.id.forgot);
@@ -194,7 +194,7 @@ public class AccountTest {
         assertEquals("4321", prefs().getString("mpin", null));
     }
 
-    @Test // A6
+    @Test
     public void lockTakesTheFirstPinAsMpinRejectsAWrongOneAndPassesTheRightOne() {
         LockScreen first = start(LockScreen.class);
         type(first, R.id.pin, "1234");
@@ -215,7 +215,7 @@ public class AccountTest {
         assertTrue(lock.isFinishing());
     }
 
-    @Test // A7
+    @Test
     public void aLoggedInStartAsksNotificationsFirstAndGoesHomeWhateverTheAnswer() {
         prefs().edit().putString("login", "true").commit();
         for (int answer : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {

@@ -94,7 +94,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h1LoginBringsTheSettingsAdminGoesToChatListAndStoredValuesShapeTheScreen() throws Exception {
+    public void loginBringsTheSettingsAdminGoesToChatListAndStoredValuesShapeTheScreen() throws Exception {
         prefs.edit().clear().commit();
         ActivityController<MainActivity2> controller = login("9876543210");
         TestSupport.waitUntil(() -> "+919876543210".equals(controller.get().whatsappNumberText.getText() + ""));
@@ -133,7 +133,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h2HomeAnswerFillsTheScreenAndPullAsksAgain() throws Exception {
+    public void homeAnswerFillsTheScreenAndPullAsksAgain() throws Exception {
         prefs.edit().remove("setting_hash").remove("msg1").commit();
         ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
         // the settings ("data") are stored and the screen made again from them
@@ -193,7 +193,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h3LocationPermissionAndFixes() throws Exception {
+    public void locationPermissionAndFixes() throws Exception {
         shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
         MainActivity2 home = controller.get();
@@ -241,7 +241,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h4SessionMessageOnResumeClosedByItsButton() {
+    public void sessionMessageOnResumeClosedByItsButton() {
         SessionFlags.isLocked = true;
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -252,7 +252,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h5BackClosesDrawerThenTwoPressesOpenTheExitDialog() {
+    public void backClosesDrawerThenTwoPressesOpenTheExitDialog() {
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         home.findViewById(R.id.back).performClick();
         assertTrue(home.drawerLayout.k());
@@ -272,7 +272,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h6EveryEntryOpensWhatItNames() throws Exception {
+    public void everyEntryOpensWhatItNames() throws Exception {
         prefs.edit().putString("telegram_group", "https://t.me/group")
                 .putString("whatsapp_group", "https://chat.example/g").commit();
         MainActivity2 home = home();
