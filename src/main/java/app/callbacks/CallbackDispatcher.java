@@ -133,68 +133,68 @@ public final class CallbackDispatcher implements
         // default and must carry a played target.
         switch (kind) {
             case 7:
-                AllinOne aa = (AllinOne) target;
+                AllinOne allinOne = (AllinOne) target;
                 ActivityResult result1 = (ActivityResult) result;
                 // A result other than RESULT_OK, such as a cancelled screen, leaves the caller as
                 // it was.
                 if (result1.getResultCode() == Activity.RESULT_OK) {
-                    aa.reload();
+                    allinOne.reload();
                 }
                 break;
             case 8:
-                GameHistory aa8 = (GameHistory) target;
+                GameHistory gameHistory = (GameHistory) target;
                 ActivityResult result8 = (ActivityResult) result;
                 if (result8.getResultCode() == Activity.RESULT_OK) {
-                    aa8.reload();
+                    gameHistory.reload();
                 }
                 break;
             case 9:
-                GameSelection aa9 = (GameSelection) target;
+                GameSelection gameSelection = (GameSelection) target;
                 ActivityResult result9 = (ActivityResult) result;
                 if (result9.getResultCode() == Activity.RESULT_OK) {
-                    aa9.reload();
+                    gameSelection.reload();
                 }
                 break;
             case 11:
-                Notifications aa11 = (Notifications) target;
+                Notifications notifications = (Notifications) target;
                 ActivityResult result11 = (ActivityResult) result;
                 if (result11.getResultCode() == Activity.RESULT_OK) {
-                    aa11.reload();
+                    notifications.reload();
                 }
                 break;
             case 13:
-                SpDpTp aa13 = (SpDpTp) target;
+                SpDpTp spDpTp = (SpDpTp) target;
                 ActivityResult result13 = (ActivityResult) result;
                 if (result13.getResultCode() == Activity.RESULT_OK) {
-                    aa13.reload();
+                    spDpTp.reload();
                 }
                 break;
             case 15:
-                WithdrawRequests aa15 = (WithdrawRequests) target;
+                WithdrawRequests withdrawRequests = (WithdrawRequests) target;
                 ActivityResult result15 = (ActivityResult) result;
                 if (result15.getResultCode() == Activity.RESULT_OK) {
-                    aa15.reload();
+                    withdrawRequests.reload();
                 }
                 break;
             case 16:
-                choice_pana_spdp aa16 = (choice_pana_spdp) target;
+                choice_pana_spdp choicePana = (choice_pana_spdp) target;
                 ActivityResult result16 = (ActivityResult) result;
                 if (result16.getResultCode() == Activity.RESULT_OK) {
-                    aa16.reload();
+                    choicePana.reload();
                 }
                 break;
             case 17:
-                crossing aa17 = (crossing) target;
+                crossing crossingScreen = (crossing) target;
                 ActivityResult result17 = (ActivityResult) result;
                 if (result17.getResultCode() == Activity.RESULT_OK) {
-                    aa17.reload();
+                    crossingScreen.reload();
                 }
                 break;
             default:
-                played aa2 = (played) target;
+                played playedScreen = (played) target;
                 ActivityResult result2 = (ActivityResult) result;
                 if (result2.getResultCode() == Activity.RESULT_OK) {
-                    aa2.reload();
+                    playedScreen.reload();
                 }
                 break;
         }
@@ -417,20 +417,20 @@ public final class CallbackDispatcher implements
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
-                    List<String> Rate_ds = new ArrayList();
-                    List<String> remark = new ArrayList();
-                    List<String> Rate_sd = new ArrayList();
+                    List<String> amounts = new ArrayList();
+                    List<String> remarks = new ArrayList();
+                    List<String> dates = new ArrayList();
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
 
                     for (int p = 0; p < jsonArray.length(); p++) {
                         JSONObject list = jsonArray.getJSONObject(p);
-                        Rate_ds.add(list.getString("amount"));
-                        remark.add(list.getString("remark"));
-                        Rate_sd.add(list.getString("date"));
+                        amounts.add(list.getString("amount"));
+                        remarks.add(list.getString("remark"));
+                        dates.add(list.getString("date"));
                     }
                     // The adapter takes remark, amount, date, which is a different order from the
                     // collection above.
-                    WalletAdapter adapter = new WalletAdapter(remark, Rate_ds, Rate_sd);
+                    WalletAdapter adapter = new WalletAdapter(remarks, amounts, dates);
                     wallet.recyclerView.setLayoutManager(new GridLayoutManager(1));
                     wallet.recyclerView.setAdapter(adapter);
                 } catch (JSONException e) {
