@@ -15,6 +15,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.util.ListenerSet;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -64,7 +67,7 @@ import org.json.JSONObject;
  * wrong target throws ClassCastException when the callback fires.
  */
 public final class CallbackDispatcher implements
-        m1.n_2.a_2,
+        ListenerSet.Event<Player.Listener>,
         p1.f_2.a_2,
         d6.b_2.a_2,
         c6.o.a_2,
@@ -107,10 +110,8 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void b(Object event) {
-        j1.l0_2 value = (j1.l0_2) target;
-        j1.c0_2.c_2 listener = (j1.c0_2.c_2) event;
-        listener.d0(value);
+    public void invoke(Player.Listener listener) {
+        listener.onTracksChanged((Tracks) target);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import androidx.activity.j_2;
 import androidx.appcompat.widget.y0;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,24 +87,25 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0:androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);return;
+            case 0:PlayerControlView.a((PlayerControlView) target);return;
             case 1:
-                // Position 0 shows adapter w and position 1 shows adapter y, both anchored at P.
-                // Any other position dismisses A instead.
-                androidx.media3.ui.c_2.f_2 holder = (androidx.media3.ui.c_2.f_2) target;
+                // Position 0 shows the playback speed list and position 1 the audio track list,
+                // both anchored at the settings button. Any other position dismisses the settings
+                // window instead.
+                PlayerControlView.SettingViewHolder holder = (PlayerControlView.SettingViewHolder) target;
                 int position = holder.c();
-                androidx.media3.ui.c_2 controls = holder.this$0;
-                View anchor = controls.P;
-                RecyclerView.Adapter adapter;
+                PlayerControlView controls = holder.this$0;
+                View anchor = controls.settingsButton;
+                RecyclerView.Adapter<?> adapter;
                 if (position == 0) {
-                    adapter = controls.w;
+                    adapter = controls.playbackSpeedAdapter;
                 } else if (position == 1) {
-                    adapter = controls.y;
+                    adapter = controls.audioTrackSelectionAdapter;
                 } else {
-                    controls.A.dismiss();
+                    controls.settingsWindow.dismiss();
                     return;
                 }
-                controls.e(adapter, anchor);
+                controls.displaySettingsWindow(adapter, anchor);
                 return;
             case 2:
                 AllinOne t = (AllinOne)target;

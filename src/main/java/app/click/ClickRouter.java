@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.androidmatkaa.AllinOne;
@@ -70,13 +73,16 @@ public final class ClickRouter implements android.view.View.OnClickListener {
         switch (action) {
             case 0: {
                 // The click does nothing, and the window stays open, when there is no player or
-                // when E(29) returns false.
-                j1.c0_2 player = ((androidx.media3.ui.c_2.a_2) target).this$0$.x0;
-                if (player != null && player.E(29)) {
-                    androidx.media3.ui.c_2 ui = ((androidx.media3.ui.c_2.a_2) target).this$0$;
-                    ui.x0.o(ui.x0.R().a().b(1).g(1).a());
-                    ui.v.u[1] = ui.getResources().getString(R.string.exo_track_selection_auto);
-                    ui.A.dismiss();
+                // when it does not offer COMMAND_SET_TRACK_SELECTION_PARAMETERS.
+                Player player = ((PlayerControlView.a_2) target).this$0$.player;
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    PlayerControlView ui = ((PlayerControlView.a_2) target).this$0$;
+                    ui.player.setTrackSelectionParameters(ui.player.getTrackSelectionParameters().buildUpon()
+                            .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+                            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, /* disabled= */ false)
+                            .build());
+                    ui.settingsAdapter.subTexts[1] = ui.getResources().getString(R.string.exo_track_selection_auto);
+                    ui.settingsWindow.dismiss();
                 }
                 break;
             }

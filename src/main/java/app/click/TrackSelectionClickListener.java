@@ -1,17 +1,23 @@
 package app.click;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.ui.PlayerControlView;
+import com.google.common.collect.ImmutableList;
+
 // Applies the chosen track to the player and dismisses the selection window.
 public final class TrackSelectionClickListener implements android.view.View.OnClickListener {
 
-    public final androidx.media3.ui.c_2.k_2 trackAdapter;
-    public final j1.c0_2 player;
-    public final j1.j0_2 trackGroup;
-    public final androidx.media3.ui.c_2.j_2 trackInfo;
+    public final PlayerControlView.TrackSelectionAdapter trackAdapter;
+    public final Player player;
+    public final TrackGroup trackGroup;
+    public final PlayerControlView.TrackInformation trackInfo;
 
-    public TrackSelectionClickListener(androidx.media3.ui.c_2.k_2 trackAdapter,
-                                       j1.c0_2 player,
-                                       j1.j0_2 trackGroup,
-                                       androidx.media3.ui.c_2.j_2 trackInfo) {
+    public TrackSelectionClickListener(PlayerControlView.TrackSelectionAdapter trackAdapter,
+                                       Player player,
+                                       TrackGroup trackGroup,
+                                       PlayerControlView.TrackInformation trackInfo) {
         this.trackAdapter = trackAdapter;
         this.player = player;
         this.trackGroup = trackGroup;
@@ -23,18 +29,18 @@ public final class TrackSelectionClickListener implements android.view.View.OnCl
         // getClass() forces a null check: a null trackAdapter throws NullPointerException before
         // the player is touched.
         trackAdapter.getClass();
-        // When E(29) is false the click is ignored and the window stays open.
-        if (player.E(29)) {
-            player.o(
-                    player.R().a()
-                            .f(new j1.k0_2(
+        // When the player does not offer COMMAND_SET_TRACK_SELECTION_PARAMETERS the click is
+        // ignored and the window stays open.
+        if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+            player.setTrackSelectionParameters(
+                    player.getTrackSelectionParameters().buildUpon()
+                            .setOverrideForType(new TrackSelectionOverride(
                                     trackGroup,
-                                    m8.w_2.u
-                                            (trackInfo.b)))
-                            .g(trackInfo.a.r.s)
-                            .a());
-            trackAdapter.j(trackInfo.c);
-            trackAdapter.this$0.A.dismiss();
+                                    ImmutableList.of(trackInfo.trackIndex)))
+                            .setTrackTypeDisabled(trackInfo.trackGroup.getType(), /* disabled= */ false)
+                            .build());
+            trackAdapter.onTrackSelection(trackInfo.trackName);
+            trackAdapter.this$0.settingsWindow.dismiss();
         }
     }
 }

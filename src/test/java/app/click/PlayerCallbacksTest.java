@@ -10,10 +10,17 @@ import android.app.Activity;
 import android.database.MatrixCursor;
 import android.os.Looper;
 import android.view.View;
-import androidx.media3.ui.c_2;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.ui.PlayerControlView;
 import app.callbacks.CallbackDispatcher;
 import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,60 +37,104 @@ import org.robolectric.RobolectricTestRunner;
 /** The player controls' and messaging library's callbacks, run on the stand-ins as the libraries hand them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerCallbacksTest {
+    /** A player that offers the commands in commands and keeps the track selection parameters it is given. */
+    static final class TestPlayer implements Player {
+        final Set<Integer> commands = new HashSet<>();
+        TrackSelectionParameters parameters = new TrackSelectionParameters.Builder().build();
+
+        @Override
+        public boolean isCommandAvailable(int command) {
+            return commands.contains(command);
+        }
+
+        @Override
+        public TrackSelectionParameters getTrackSelectionParameters() {
+            return parameters;
+        }
+
+        @Override
+        public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+            this.parameters = parameters;
+        }
+    }
+
     Activity activity;
-    c_2 ui;
-    j1.j0_2 audio = new j1.j0_2(1);
+    PlayerControlView ui;
+    TestPlayer player;
+    TrackGroup audio = new TrackGroup(C.TRACK_TYPE_AUDIO);
 
     @Before
     public void setUp() {
         activity = Robolectric.setupActivity(Activity.class);
-        ui = new c_2(activity, "Speed", "Audio", "Quality");
+        ui = new PlayerControlView(activity, "Speed", "Audio", "Quality");
         activity.setContentView(ui);
-        ui.x0 = new j1.c0_2();
-        ui.x0.commands.add(29);
-        ui.y.tracks.add(new c_2.j_2(new j1.l0_2.a_2(audio), 2, "English"));
+        player = new TestPlayer();
+        ui.player = player;
+        player.commands.add(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS);
+        Tracks tracks = new Tracks(List.of(new Tracks.Group(audio)));
+        ui.audioTrackSelectionAdapter.tracks.add(new PlayerControlView.TrackInformation(tracks, 0, 2, "English"));
     }
 
     @Test
     public void settingsRowsOpenSubListsAndATrackRowAppliesItsOverride() {
         new ClickHandler(0, ui).onClick(null);
-        assertSame(ui.v, ui.shown);
-        ui.list.getChildAt(0).performClick();
-        assertSame(ui.w, ui.shown);
-        c_2.a(ui);
-        ui.list.getChildAt(2).performClick();
-        assertFalse(ui.A.isShowing());
-        c_2.a(ui);
-        ui.list.getChildAt(1).performClick();
-        assertSame(ui.y, ui.shown);
-        assertTrue(ui.A.isShowing());
+        assertSame(ui.settingsAdapter, ui.shown);
+        ui.settingsView.getChildAt(0).performClick();
+        assertSame(ui.playbackSpeedAdapter, ui.shown);
+        PlayerControlView.a(ui);
+        ui.settingsView.getChildAt(2).performClick();
+        assertFalse(ui.settingsWindow.isShowing());
+        PlayerControlView.a(ui);
+        ui.settingsView.getChildAt(1).performClick();
+        assertSame(ui.audioTrackSelectionAdapter, ui.shown);
+        assertTrue(ui.settingsWindow.isShowing());
 
-        ui.list.getChildAt(0).performClick();
-        assertEquals(List.of(2), ui.x0.R().overrides.get(audio).indices);
-        assertEquals("English", ui.v.u[1]);
-        assertFalse(ui.A.isShowing());
+        ui.settingsView.getChildAt(0).performClick();
+        assertEquals(List.of(2), player.getTrackSelectionParameters().overrides.get(audio).trackIndices);
+        assertEquals("English", ui.settingsAdapter.subTexts[1]);
+        assertFalse(ui.settingsWindow.isShowing());
     }
 
     @Test
     public void trackRowDoesNothingWhenTrackSelectionIsNotAvailable() {
-        ui.x0.commands.clear();
-        c_2.a(ui);
-        ui.list.getChildAt(1).performClick();
-        ui.list.getChildAt(0).performClick();
-        assertTrue(ui.x0.R().overrides.isEmpty());
-        assertEquals("Audio", ui.v.u[1]);
-        assertTrue(ui.A.isShowing());
+        player.commands.clear();
+        PlayerControlView.a(ui);
+        ui.settingsView.getChildAt(1).performClick();
+        ui.settingsView.getChildAt(0).performClick();
+        assertTrue(player.getTrackSelectionParameters().overrides.isEmpty());
+        assertEquals("Audio", ui.settingsAdapter.subTexts[1]);
+        assertTrue(ui.settingsWindow.isShowing());
+    }
+
+    @Test
+    public void aTrackRowReplacesTheOverrideOfItsTypeOnly() {
+        TrackGroup otherAudio = new TrackGroup(C.TRACK_TYPE_AUDIO);
+        TrackGroup video = new TrackGroup(C.TRACK_TYPE_VIDEO);
+        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                .setOverrideForType(new TrackSelectionOverride(otherAudio, List.of(0)))
+                .setOverrideForType(new TrackSelectionOverride(video, List.of(1)))
+                .build());
+        PlayerControlView.a(ui);
+        ui.settingsView.getChildAt(1).performClick();
+        ui.settingsView.getChildAt(0).performClick();
+        assertEquals(Set.of(audio, video), player.getTrackSelectionParameters().overrides.keySet());
+        assertEquals(List.of(2), player.getTrackSelectionParameters().overrides.get(audio).trackIndices);
     }
 
     @Test
     public void autoClearsTheAudioOverridesAndClosesThePopup() {
-        j1.j0_2 video = new j1.j0_2(2);
-        ui.x0.o(ui.x0.R().a().f(new j1.k0_2(audio, List.of(2))).f(new j1.k0_2(video, List.of(0))).a());
-        c_2.a(ui);
-        new ClickRouter(0, new c_2.a_2(ui)).onClick(null);
-        assertEquals(Set.of(video), ui.x0.R().overrides.keySet());
-        assertEquals(activity.getString(com.swagath.R.string.exo_track_selection_auto), ui.v.u[1]);
-        assertFalse(ui.A.isShowing());
+        TrackGroup video = new TrackGroup(C.TRACK_TYPE_VIDEO);
+        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                .setOverrideForType(new TrackSelectionOverride(audio, List.of(2)))
+                .setOverrideForType(new TrackSelectionOverride(video, List.of(0)))
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true)
+                .build());
+        PlayerControlView.a(ui);
+        new ClickRouter(0, new PlayerControlView.a_2(ui)).onClick(null);
+        assertEquals(Set.of(video), player.getTrackSelectionParameters().overrides.keySet());
+        assertTrue(player.getTrackSelectionParameters().disabledTrackTypes.isEmpty());
+        assertEquals(activity.getString(com.swagath.R.string.exo_track_selection_auto), ui.settingsAdapter.subTexts[1]);
+        assertFalse(ui.settingsWindow.isShowing());
     }
 
     View view(int width, int height) {
@@ -155,9 +206,14 @@ public class PlayerCallbacksTest {
         assertEquals(Set.of(new c6.o.b_2("a", "x"), new c6.o.b_2("b", "y")), cache.get(1L));
         assertEquals(Set.of(new c6.o.b_2("c", "z")), cache.get(2L));
 
-        j1.l0_2 tracks = new j1.l0_2();
+        Tracks tracks = Tracks.EMPTY;
         Object[] told = new Object[1];
-        new CallbackDispatcher(0, tracks).b((j1.c0_2.c_2) t -> told[0] = t);
+        new CallbackDispatcher(0, tracks).invoke(new Player.Listener() {
+            @Override
+            public void onTracksChanged(Tracks t) {
+                told[0] = t;
+            }
+        });
         assertSame(tracks, told[0]);
 
         boolean[] ran = new boolean[1];
