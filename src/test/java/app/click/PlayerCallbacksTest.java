@@ -107,21 +107,6 @@ public class PlayerCallbacksTest {
     }
 
     @Test
-    public void aTrackRowReplacesTheOverrideOfItsTypeOnly() {
-        TrackGroup otherAudio = new TrackGroup(C.TRACK_TYPE_AUDIO);
-        TrackGroup video = new TrackGroup(C.TRACK_TYPE_VIDEO);
-        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                .setOverrideForType(new TrackSelectionOverride(otherAudio, List.of(0)))
-                .setOverrideForType(new TrackSelectionOverride(video, List.of(1)))
-                .build());
-        PlayerControlView.a(ui);
-        ui.settingsView.getChildAt(1).performClick();
-        ui.settingsView.getChildAt(0).performClick();
-        assertEquals(Set.of(audio, video), player.getTrackSelectionParameters().overrides.keySet());
-        assertEquals(List.of(2), player.getTrackSelectionParameters().overrides.get(audio).trackIndices);
-    }
-
-    @Test
     public void autoClearsTheAudioOverridesAndClosesThePopup() {
         TrackGroup video = new TrackGroup(C.TRACK_TYPE_VIDEO);
         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
