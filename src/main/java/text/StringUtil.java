@@ -8,4 +8,19 @@ public final class StringUtil {
         sb.append(second);
         return sb.toString();
     }
+
+    /** A new builder holding start. */
+    public static StringBuilder builder(String start) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(start);
+        return sb;
+    }
+
+    /** A new builder holding start, then next. */
+    public static StringBuilder builder(String start, String next) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(start);
+        sb.append(next);
+        return sb;
+    }
 }

@@ -53,6 +53,7 @@ import app.ui.LiveResultsAdapter;
 import app.ui.RecordHolder;
 import app.ui.ResultsAdapter;
 import app.ui.WalletAdapter;
+import text.ScreenUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -513,7 +514,7 @@ public final class CallbackDispatcher implements
                 break;
             } case 12: {
                 Settings settings = (Settings) target;
-                androidx.activity.j_2.j(settings.sharedPreferences, "all", "0");
+                ScreenUtil.putString(settings.sharedPreferences, "all", "0");
                 break;
             } default: {
                 splash splash = (splash) target;

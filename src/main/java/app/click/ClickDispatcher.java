@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +80,8 @@ import callbacks.ResponseListener;
 
 import handlers.IdeaResponseListener;
 
+import text.FieldUtil;
+import text.ScreenUtil;
 import text.StringUtil;
 
 import network.VolleyRequest;
@@ -179,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                           return;
                       }
 
-                      if (y0.B(familySangam.amountInput)) {
+                      if (FieldUtil.isEmpty(familySangam.amountInput)) {
                           familySangam.amountInput.setError("Enter valid amount");
                           return;
                       }
@@ -227,18 +228,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                                   }
                               }
                               BetAdapter betAdapter = new BetAdapter(families, amounts, remarks, familySangam);
-                              y0.v(1, familySangam.betList);
+                              ScreenUtil.setLinearLayout(1, familySangam.betList);
                               familySangam.betList.setAdapter(betAdapter);
                               // The bet panel is hidden whenever no rows were produced.
                               familySangam.betListLayout.setVisibility(families.isEmpty() ? View.GONE : View.VISIBLE);
-                              androidx.activity.j_2.p(families, new StringBuilder(), "", familySangam.totalBidsText);
+                              ScreenUtil.showSize(families, new StringBuilder(), "", familySangam.totalBidsText);
                               // The total is recomputed from the whole amount list, not added to,
                               // so it always matches the rows shown.
                               familySangam.totalAmount = 0;
                               for (int i = 0; i < amounts.size(); i++) {
                                   familySangam.totalAmount += Integer.parseInt(amounts.get(i));
                               }
-                              y0.z(new StringBuilder(), familySangam.totalAmount, "", familySangam.totalAmountText);
+                              ScreenUtil.showNumber(new StringBuilder(), familySangam.totalAmount, "", familySangam.totalAmountText);
                               // Inputs are cleared only after a successful expansion. On a
                               // validation error the typed values stay for correction.
                               familySangam.amountInput.setText("");
@@ -376,7 +377,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                               View inflate = LayoutInflater.from(spMotor).inflate(R.layout.msg_dialog_error, null);
                               TextView cancel = inflate.findViewById(R.id.close);
                               TextView msg = inflate.findViewById(R.id.msg);
-                              final AlertDialog alertDialog = y0.m(builder, inflate, false);
+                              final AlertDialog alertDialog = ScreenUtil.buildDialog(builder, inflate, false);
                               cancel.setOnClickListener(new CloseDialogListener(alertDialog, 4));
                               alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                               alertDialog.show();
@@ -389,7 +390,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   case 11:
                       SubmitIdea submitIdea = (SubmitIdea) target;
                       // A blank idea stops here with a field error, and no request is made.
-                      if (y0.B(submitIdea.ideaInput)) {
+                      if (FieldUtil.isEmpty(submitIdea.ideaInput)) {
                           submitIdea.ideaInput.setError("Enter idea");
                       } else {
                           LoadingDialog loadingDialog = new LoadingDialog(submitIdea);
@@ -461,12 +462,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                           BetAdapter betAdapter = new BetAdapter(numbers, amounts, types, digitBasedJodi);
 
-                          y0.v(1, digitBasedJodi.betList);
+                          ScreenUtil.setLinearLayout(1, digitBasedJodi.betList);
 
                           digitBasedJodi.betList.setAdapter(betAdapter);
                           betAdapter.d();
                           digitBasedJodi.betListLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                          androidx.activity.j_2.p(numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
+                          ScreenUtil.showSize(numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
 
 
                           digitBasedJodi.totalAmount = 0;
@@ -474,7 +475,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                               digitBasedJodi.totalAmount = Integer.parseInt(amounts.get(i2)) + digitBasedJodi.totalAmount;
                           }
-                          y0.z(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
+                          ScreenUtil.showNumber(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
                           break;
                       } else {
                           break;
@@ -484,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                       earn earnActivity = (earn) target;
                       // A blank referral code stops here with a field error, and no request is
                       // made.
-                      if (y0.B(earnActivity.referralCodeInput)) {
+                      if (FieldUtil.isEmpty(earnActivity.referralCodeInput)) {
                           earnActivity.referralCodeInput.setError("Enter valid referral code");
                           break;
                       } else {
@@ -506,14 +507,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                       // The number must be non-blank and must be present in validNumbers before
                       // any group lookup is done.
-                      if (y0.B(groupJodi.numberInput) || !groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
+                      if (FieldUtil.isEmpty(groupJodi.numberInput) || !groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
                           groupJodi.numberInput.setError("Enter valid number");
                           return;
                       }
 
                       // The amount must be non-blank and between ApiHelper.minAmount and maxAmount.
-                      if (y0.B(groupJodi.amountInput) || y0.l(groupJodi.amountInput) < ApiHelper.minAmount
-                              || y0.l(groupJodi.amountInput) > ApiHelper.maxAmount)
+                      if (FieldUtil.isEmpty(groupJodi.amountInput) || FieldUtil.intValue(groupJodi.amountInput) < ApiHelper.minAmount
+                              || FieldUtil.intValue(groupJodi.amountInput) > ApiHelper.maxAmount)
                       {
                           groupJodi.amountInput.setError("Enter amount between " + ApiHelper.minAmount + " - " + ApiHelper.maxAmount);
                           return;
@@ -535,7 +536,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                   groupJodi.numberList.add(groupJodi.groupMap.get(groupJodi.numberInput.getText().toString()).get(i3));
 
-                                  androidx.activity.j_2.k(groupJodi.amountInput, groupJodi.amountList);
+                                  FieldUtil.addText(groupJodi.amountInput, groupJodi.amountList);
 
                                   // typeList gets one entry per added number, so the three lists
                                   // stay the same length for BetAdapter: "" for jodi, otherwise
@@ -554,10 +555,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                   BetAdapter betAdapter = new BetAdapter(groupJodi.numberList, groupJodi.amountList, groupJodi.typeList, groupJodi);
 
-                                  y0.v(1, groupJodi.betList);
+                                  ScreenUtil.setLinearLayout(1, groupJodi.betList);
                                   groupJodi.betList.setAdapter(betAdapter);
                                   groupJodi.betListLayout.setVisibility(groupJodi.numberList.size() > 0 ? View.VISIBLE : View.GONE);
-                                  androidx.activity.j_2.p(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
+                                  ScreenUtil.showSize(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
                                   // The total is rebuilt from the full amountList on every added
                                   // row, so it also counts bets from earlier taps.
                                   groupJodi.totalAmount = 0;
@@ -578,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                   groupJodi.numberList.add(groupJodi.groupMap.get(groupJodi.numberInput.getText().toString()).get(i9));
 
-                                  androidx.activity.j_2.k(groupJodi.amountInput, groupJodi.amountList);
+                                  FieldUtil.addText(groupJodi.amountInput, groupJodi.amountList);
 
 
                                   if (groupJodi.gameType.equals("jodi")) {
@@ -597,13 +598,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                   BetAdapter betAdapter = new BetAdapter(groupJodi.numberList, groupJodi.amountList, groupJodi.typeList, groupJodi);
 
-                                  y0.v(1, groupJodi.betList);
+                                  ScreenUtil.setLinearLayout(1, groupJodi.betList);
 
                                   groupJodi.betList.setAdapter(betAdapter);
 
                                   groupJodi.betListLayout.setVisibility(groupJodi.numberList.size() > 0 ? View.VISIBLE : View.GONE);
 
-                                  androidx.activity.j_2.p(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
+                                  ScreenUtil.showSize(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
 
                                   groupJodi.totalAmount = 0;
 
@@ -627,7 +628,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                       groupJodi.numberList.add(groupJodi.groupList.get(i11).get(i7));
 
-                                      androidx.activity.j_2.k(groupJodi.amountInput, groupJodi.amountList);
+                                      FieldUtil.addText(groupJodi.amountInput, groupJodi.amountList);
 
                                       if (groupJodi.gameType.equals("jodi")) {
 
@@ -643,13 +644,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                       BetAdapter betAdapter = new BetAdapter(groupJodi.numberList, groupJodi.amountList, groupJodi.typeList, groupJodi);
 
-                                      y0.v(1, groupJodi.betList);
+                                      ScreenUtil.setLinearLayout(1, groupJodi.betList);
 
                                       groupJodi.betList.setAdapter(betAdapter);
 
                                       groupJodi.betListLayout.setVisibility(groupJodi.numberList.size() > 0 ? View.VISIBLE : View.GONE);
 
-                                      androidx.activity.j_2.p(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
+                                      ScreenUtil.showSize(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
 
                                       groupJodi.totalAmount = 0;
 

@@ -12,8 +12,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import androidx.activity.j_2;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +31,9 @@ import app.ui.LoginRequest;
 import app.ui.LoginResponseListener;
 import app.ui.LoginUsernameRequest;
 import network.VolleyRequest;
+import text.FieldUtil;
+import text.ScreenUtil;
+import text.StringUtil;
 
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;
@@ -109,12 +110,12 @@ public final class ClickHandler implements View.OnClickListener {
                 AllinOne t = (AllinOne)target;
                 // The digit must be one of validNumbers before the amount is looked at. If it
                 // isn't, only the digit field gets an error.
-                if (!y0.B(t.digitInput) && t.validNumbers.contains(t.digitInput.getText().toString())) {
-                    if (!y0.B(t.amountInput) && y0.l(t.amountInput) >= AppConfig.minBet && y0.l(t.amountInput) <= AppConfig.maxBet) {
+                if (!FieldUtil.isEmpty(t.digitInput) && t.validNumbers.contains(t.digitInput.getText().toString())) {
+                    if (!FieldUtil.isEmpty(t.amountInput) && FieldUtil.intValue(t.amountInput) >= AppConfig.minBet && FieldUtil.intValue(t.amountInput) <= AppConfig.maxBet) {
                         ArrayList<String> jodikartList = t.bidNumbers;
-                        j_2.k(t.digitInput, jodikartList);
+                        FieldUtil.addText(t.digitInput, jodikartList);
                         ArrayList<String> jodiamountList = t.bidAmounts;
-                        j_2.k(t.amountInput, jodiamountList);
+                        FieldUtil.addText(t.amountInput, jodiamountList);
                         // bidNumbers, bidAmounts and bidTypes grow together, so index i in each
                         // describes one bid. Jodi bids get an empty type. Other bids get OPEN for
                         // session 0 and CLOSE for any other session.
@@ -128,14 +129,14 @@ public final class ClickHandler implements View.OnClickListener {
                         // The adapter is rebuilt over the same lists on every add, so the list
                         // always shows the full set of pending bids.
                         BetAdapter adapterjodi = new BetAdapter(jodikartList, jodiamountList, t.bidTypes, t);
-                        y0.v(1, t.bidList);
+                        ScreenUtil.setLinearLayout(1, t.bidList);
                         t.bidList.setAdapter(adapterjodi);
                         if (jodikartList.size() > 0) {
                             t.submitBar.setVisibility(View.VISIBLE);
                         } else {
                             t.submitBar.setVisibility(View.GONE);
                         }
-                        j_2.p(jodikartList, new StringBuilder(), "", t.totalBidsView);
+                        ScreenUtil.showSize(jodikartList, new StringBuilder(), "", t.totalBidsView);
                         // The total is recomputed from scratch. For amounts "10", "20" and "5" it
                         // is 35. parseInt throws on non-numeric text, and the int sum can overflow
                         // past Integer.MAX_VALUE.
@@ -143,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                         for (int i = 0; i < jodiamountList.size(); i++) {
                             t.totalAmount = Integer.parseInt(jodiamountList.get(i)) + t.totalAmount;
                         }
-                        y0.z(new StringBuilder(), t.totalAmount, "", t.totalAmountView);
+                        ScreenUtil.showNumber(new StringBuilder(), t.totalAmount, "", t.totalAmountView);
 
                         // The inputs are cleared only after a successful add, so a rejected entry
                         // stays on screen for correction.
@@ -164,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 LoginUsername tt = (LoginUsername)target;
-                if (y0.B(tt.usernameInput)) {
+                if (FieldUtil.isEmpty(tt.usernameInput)) {
                     tt.usernameInput.setError("Enter username");
                 } else {
                     // The same loading dialog is handed to both the response and the error
@@ -243,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                     View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msg = dialogView.findViewById(R.id.msg);
-                    final AlertDialog alertDialog = y0.m(builder, dialogView, false);
+                    final AlertDialog alertDialog = ScreenUtil.buildDialog(builder, dialogView, false);
                     close.setOnClickListener(new DismissListener(alertDialog,6));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
@@ -289,10 +290,10 @@ public final class ClickHandler implements View.OnClickListener {
                 choice_pana_spdp t12 = (choice_pana_spdp) target;
                 // The error is shown only when all three digit fields are empty. One filled field
                 // is enough to go on.
-                if (y0.B(t12.firstDigitInput) && y0.B(t12.secondDigitInput) && y0.B(t12.thirdDigitInput)) {
+                if (FieldUtil.isEmpty(t12.firstDigitInput) && FieldUtil.isEmpty(t12.secondDigitInput) && FieldUtil.isEmpty(t12.thirdDigitInput)) {
                     t12.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (y0.B(t12.amountInput) || y0.l(t12.amountInput) < AppConfig.minBet || y0.l(t12.amountInput) > AppConfig.maxBet) {
+                    if (FieldUtil.isEmpty(t12.amountInput) || FieldUtil.intValue(t12.amountInput) < AppConfig.minBet || FieldUtil.intValue(t12.amountInput) > AppConfig.maxBet) {
                         t12.amountInput.setError("Enter amount between " + AppConfig.minBet + " - " + AppConfig.maxBet);
                     } else {
                         String getPan;
@@ -300,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Builds a pattern with one part per field. A filled field adds its text
                         // and an empty one adds "*". For example, first "1", second empty and
                         // third "5" gives "1*5".
-                        if (!y0.B(t12.firstDigitInput)) {
+                        if (!FieldUtil.isEmpty(t12.firstDigitInput)) {
                             String digit1 = t12.firstDigitInput.getText().toString();
                             getPan = digit1;
                         } else {
@@ -308,21 +309,21 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
                         Log.e("getPan", getPan);
-                        if (!y0.B(t12.secondDigitInput)) {
-                            str = y0.r(getPan);
+                        if (!FieldUtil.isEmpty(t12.secondDigitInput)) {
+                            str = StringUtil.builder(getPan);
                             str.append(t12.secondDigitInput.getText().toString());
                             getPan = str.toString();
                         } else {
-                            getPan = y0.t(getPan, "*").toString();
+                            getPan = StringUtil.builder(getPan, "*").toString();
                         }
 
                         Log.e("getPan", getPan);
-                        if (!y0.B(t12.thirdDigitInput)) {
-                            str = y0.r(getPan);
+                        if (!FieldUtil.isEmpty(t12.thirdDigitInput)) {
+                            str = StringUtil.builder(getPan);
                             str.append(t12.thirdDigitInput.getText().toString());
                             getPan = str.toString();
                         } else {
-                            getPan = y0.t(getPan, "*").toString();
+                            getPan = StringUtil.builder(getPan, "*").toString();
                         }
 
                         String firstDigit = getPan;
@@ -371,17 +372,17 @@ public final class ClickHandler implements View.OnClickListener {
                                    // Every spPanas entry must have at least three characters, or
                                    // substring throws StringIndexOutOfBoundsException.
                                    if (!getPan.equals("*") && !t12.spPanas.get(k).substring(0, 1).equals(getPan)) {
-                                        mismatch = y0.t(getPan, "-");
+                                        mismatch = StringUtil.builder(getPan, "-");
                                         mismatch.append(t12.spPanas.get(k).substring(0, 1));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec", getPan1);
                                     } else if (!SecondDigit.equals("*") && !t12.spPanas.get(k).substring(1, 2).equals(SecondDigit)) {
-                                        mismatch = y0.t(SecondDigit, "-");
+                                        mismatch = StringUtil.builder(SecondDigit, "-");
                                         mismatch.append(t12.spPanas.get(k).substring(1, 2));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec2", getPan1);
                                     } else if (!thirdDigit.equals("*") && !t12.spPanas.get(k).substring(2, 3).equals(thirdDigit)) {
-                                        mismatch = y0.t(thirdDigit, "-");
+                                        mismatch = StringUtil.builder(thirdDigit, "-");
                                         mismatch.append(t12.spPanas.get(k).substring(2, 3));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec3", getPan1);
@@ -390,7 +391,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         // and the current session's type, keeping the three lists
                                         // the same length.
                                         t12.bidNumbers.add(t12.spPanas.get(k));
-                                        j_2.k(t12.amountInput, t12.bidAmounts);
+                                        FieldUtil.addText(t12.amountInput, t12.bidAmounts);
                                         if (t12.session == 0) {
                                             t12.bidTypes.add("OPEN");
                                         } else {
@@ -413,7 +414,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     && (SecondDigit.equals("*") || t12.dpPanas.get(k).substring(1, 2).equals(SecondDigit))
                                     && (thirdDigit.equals("*") || t12.dpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
                                     t12.bidNumbers.add(t12.dpPanas.get(k));
-                                    j_2.k(t12.amountInput, t12.bidAmounts);
+                                    FieldUtil.addText(t12.amountInput, t12.bidAmounts);
                                     if (t12.session == 0) {
                                         t12.bidTypes.add("OPEN");
                                     } else {
@@ -428,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
                             for (int k = 0; k < t12.tpPanas.size(); ++k) {
                                 if ((getPan.equals("*") || t12.tpPanas.get(k).substring(0, 1).equals(getPan)) && (SecondDigit.equals("*") || t12.tpPanas.get(k).substring(1, 2).equals(SecondDigit)) && (thirdDigit.equals("*") || t12.tpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
                                     t12.bidNumbers.add(t12.tpPanas.get(k));
-                                    j_2.k(t12.amountInput, t12.bidAmounts);
+                                    FieldUtil.addText(t12.amountInput, t12.bidAmounts);
                                     if (t12.session == 0) {
                                         t12.bidTypes.add("OPEN");
                                     } else {
@@ -439,7 +440,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
                         BetAdapter adapterjodi = new BetAdapter(t12.bidNumbers, t12.bidAmounts, t12.bidTypes, t12);
-                        y0.v(1, t12.bidList);
+                        ScreenUtil.setLinearLayout(1, t12.bidList);
                         t12.bidList.setAdapter(adapterjodi);
                         if (t12.bidNumbers.size() > 0) {
                             t12.submitBar.setVisibility(View.VISIBLE);
@@ -447,7 +448,7 @@ public final class ClickHandler implements View.OnClickListener {
                             t12.submitBar.setVisibility(View.GONE);
                         }
 
-                        j_2.p(t12.bidNumbers, new StringBuilder(), "", t12.totalBidsView);
+                        ScreenUtil.showSize(t12.bidNumbers, new StringBuilder(), "", t12.totalBidsView);
                         t12.totalAmount = 0;
 
                         // The total is rebuilt from every stored amount, not just the ones added
@@ -455,7 +456,7 @@ public final class ClickHandler implements View.OnClickListener {
                         for (int k = 0; k < t12.bidAmounts.size(); ++k) {
                             t12.totalAmount = Integer.parseInt(t12.bidAmounts.get(k)) + t12.totalAmount;
                         }
-                        y0.z(new StringBuilder(), t12.totalAmount, "", t12.totalAmountView);
+                        ScreenUtil.showNumber(new StringBuilder(), t12.totalAmount, "", t12.totalAmountView);
                     }
                 }
                 return;
@@ -511,7 +512,7 @@ public final class ClickHandler implements View.OnClickListener {
                         View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                         TextView close = dialogView.findViewById(R.id.close);
                         TextView msg = dialogView.findViewById(R.id.msg);
-                        final AlertDialog alertDialog = y0.m(builder, dialogView, false);
+                        final AlertDialog alertDialog = ScreenUtil.buildDialog(builder, dialogView, false);
                         close.setOnClickListener(new CancelDialogListener(alertDialog, 13));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -536,7 +537,7 @@ public final class ClickHandler implements View.OnClickListener {
                     t15.bidAmounts.clear();
                     t15.bidTypes.clear();
                     BetAdapter bets = new BetAdapter(t15.bidNumbers, t15.bidAmounts, t15.bidTypes, t15);
-                    y0.v(1, t15.bidList);
+                    ScreenUtil.setLinearLayout(1, t15.bidList);
                     t15.bidList.setAdapter(bets);
                     bets.d();
                     if (t15.bidNumbers.size() > 0) {
@@ -545,12 +546,12 @@ public final class ClickHandler implements View.OnClickListener {
                         t15.submitBar.setVisibility(View.GONE);
                     }
 
-                    j_2.p(t15.bidNumbers, new StringBuilder(), "", t15.totalBidsView);
+                    ScreenUtil.showSize(t15.bidNumbers, new StringBuilder(), "", t15.totalBidsView);
                     t15.totalAmount = 0;
                     for (int i = 0; i < t15.bidAmounts.size(); i++) {
                         t15.totalAmount = Integer.parseInt(t15.bidAmounts.get(i)) + t15.totalAmount;
                     }
-                    y0.z(new StringBuilder(), t15.totalAmount, "", t15.totalAmountView);
+                    ScreenUtil.showNumber(new StringBuilder(), t15.totalAmount, "", t15.totalAmountView);
                 }
                 return;
             case 16:
@@ -567,7 +568,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast.makeText(half, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
-            if (y0.B(half.amountInput)) {
+            if (FieldUtil.isEmpty(half.amountInput)) {
                     half.amountInput.setError("Enter valid amount");
                 } else {
                     if (!half.openInput.getText().toString().isEmpty() && !half.closeInput.getText().toString().isEmpty()) {
@@ -580,10 +581,10 @@ public final class ClickHandler implements View.OnClickListener {
                             // The bid is stored as "open - close", for example "123 - 45", with an
                             // empty type.
                             half.bidNumbers.add(half.openInput.getText().toString() + " - " + half.closeInput.getText().toString());
-                            j_2.k(half.amountInput, half.bidAmounts);
+                            FieldUtil.addText(half.amountInput, half.bidAmounts);
                             half.bidTypes.add("");
                             BetAdapter betAdapter = new BetAdapter(half.bidNumbers, half.bidAmounts, half.bidTypes, half);
-                            y0.v(1, half.bidList);
+                            ScreenUtil.setLinearLayout(1, half.bidList);
                             half.bidList.setAdapter(betAdapter);
                             if (half.bidNumbers.size() > 0) {
                                 half.submitBar.setVisibility(View.VISIBLE);
@@ -591,13 +592,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 half.submitBar.setVisibility(View.GONE);
                             }
 
-                            j_2.p(half.bidNumbers, new StringBuilder(), "", half.totalBidsView);
+                            ScreenUtil.showSize(half.bidNumbers, new StringBuilder(), "", half.totalBidsView);
                             half.totalAmount = 0;
 
                             for (int x = 0; x < half.bidAmounts.size(); ++x) {
                                 half.totalAmount = Integer.parseInt(half.bidAmounts.get(x)) + half.totalAmount;
                             }
-                            y0.z(new StringBuilder(), half.totalAmount, "", half.totalAmountView);
+                            ScreenUtil.showNumber(new StringBuilder(), half.totalAmount, "", half.totalAmountView);
 
                             // The fields are cleared and focus returns to the open input, ready
                             // for the next entry.
@@ -615,9 +616,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 17:((jodi_bulk) target).finish();return;
             case 18:
                 login t2 = (login) target;
-                if (y0.B(t2.mobileInput)) {
+                if (FieldUtil.isEmpty(t2.mobileInput)) {
                     t2.mobileInput.setError("Enter mobile number");
-                } else if (y0.B(t2.passwordInput)) {
+                } else if (FieldUtil.isEmpty(t2.passwordInput)) {
                     t2.passwordInput.setError("Enter password");
                 } else {
                     // The loading dialog is stored on the screen, not in a local variable.

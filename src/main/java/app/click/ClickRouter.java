@@ -48,6 +48,8 @@ import app.ui.AppConfig;
 import app.ui.BetAdapter;
 import app.ui.CancelDialogListener;
 import app.ui.SessionFlags;
+import text.FieldUtil;
+import text.ScreenUtil;
 
 // Shared click listener: action selects the handler and target is the screen it acts on.
 public final class ClickRouter implements android.view.View.OnClickListener {
@@ -100,7 +102,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     a.types.clear();
 
                     RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    androidx.appcompat.widget.y0.v(1, a.betList);
+                    ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
                     adapter.d();
                 }
@@ -117,8 +119,8 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 4: {
                 CrossingJodi a = (CrossingJodi)target;
                 // An amount outside the range only puts an error on the field, and no crossing is added.
-                if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount
-                        || androidx.appcompat.widget.y0.l(a.amountInput) > AppConfig.maxAmount) {
+                if (FieldUtil.isEmpty(a.amountInput) || FieldUtil.intValue(a.amountInput) < AppConfig.minAmount
+                        || FieldUtil.intValue(a.amountInput) > AppConfig.maxAmount) {
                     a.amountInput.setError("Enter amount between "+ AppConfig.minAmount +" - "+ AppConfig.maxAmount);
                 } else {
                     // Each checked chip calls addCrossing once, in ascending digit order, so
@@ -255,7 +257,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     a.types.clear();
 
                     RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    androidx.appcompat.widget.y0.v(1, a.betList);
+                    ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
                     adapter.d();
 
@@ -265,7 +267,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.submitLayout.setVisibility(View.GONE);
                     }
 
-                    androidx.activity.j_2.p(a.numbers, new StringBuilder(), "", a.numbersText);
+                    ScreenUtil.showSize(a.numbers, new StringBuilder(), "", a.numbersText);
 
                     a.totalAmount = 0; //initialing global bids amount to 0
                     //now looping number of bids
@@ -294,15 +296,15 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 jodi_bulk a = (jodi_bulk) target;
                 // The number must appear in validNumbers exactly as typed. Checks run in order, so
                 // only the first failing field gets an error.
-                if (androidx.appcompat.widget.y0.B(a.numberInput) || !a.validNumbers.contains(a.numberInput.getText().toString())) {
+                if (FieldUtil.isEmpty(a.numberInput) || !a.validNumbers.contains(a.numberInput.getText().toString())) {
                     a.numberInput.setError("Enter valid number");
-                } else if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount
-                        || androidx.appcompat.widget.y0.l(a.amountInput) > AppConfig.maxAmount) {
+                } else if (FieldUtil.isEmpty(a.amountInput) || FieldUtil.intValue(a.amountInput) < AppConfig.minAmount
+                        || FieldUtil.intValue(a.amountInput) > AppConfig.maxAmount) {
                     a.amountInput.setError("Enter amount between "+ AppConfig.minAmount +" - "+ AppConfig.maxAmount);
                     break;
                 } else {
-                    androidx.activity.j_2.k(a.numberInput, a.numbers);
-                    androidx.activity.j_2.k(a.amountInput, a.amounts);
+                    FieldUtil.addText(a.numberInput, a.numbers);
+                    FieldUtil.addText(a.amountInput, a.amounts);
 
                     // One type is added per accepted bid: empty for jodi, otherwise OPEN when
                     // selectedSession is 0 and CLOSE for any other value.
@@ -313,7 +315,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     }
 
                     RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    androidx.appcompat.widget.y0.v(1, a.betList);
+                    ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
 
                     if (a.numbers.size() > 0) {
@@ -322,7 +324,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.submitLayout.setVisibility(View.GONE);
                     }
 
-                    androidx.activity.j_2.p(a.numbers, new StringBuilder(), "", a.numbersText);
+                    ScreenUtil.showSize(a.numbers, new StringBuilder(), "", a.numbersText);
 
                     a.totalAmount = 0; //initialing global bids amount to 0
                     //now looping number of bids
@@ -358,11 +360,11 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 signup a = (signup) target;
                 // Only the length is checked, which must be exactly 10 characters. Fields are
                 // checked in order, and the first failure stops the rest.
-                if (androidx.appcompat.widget.y0.B(a.mobileInput) || a.mobileInput.getText().toString().length() != 10) {
+                if (FieldUtil.isEmpty(a.mobileInput) || a.mobileInput.getText().toString().length() != 10) {
                     a.mobileInput.setError("Enter valid mobile number");
-                } else if (androidx.appcompat.widget.y0.B(a.nameInput)) {
+                } else if (FieldUtil.isEmpty(a.nameInput)) {
                     a.nameInput.setError("Enter name");
-                } else if (androidx.appcompat.widget.y0.B(a.passwordInput)) {
+                } else if (FieldUtil.isEmpty(a.passwordInput)) {
                     a.passwordInput.setError("Enter valid password");
                 } else {
                     // OTP is asked only when the stored flag is exactly "1". A missing key reads
@@ -385,15 +387,15 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 single_bet a = (single_bet) target;
                 if (a.numberInput.getText().toString().isEmpty() || !a.validNumbers.contains(a.numberInput.getText().toString())) {
                     a.numberInput.setError("Enter valid number");
-                } else if (androidx.appcompat.widget.y0.B(a.amountInput) || androidx.appcompat.widget.y0.l(a.amountInput) < AppConfig.minAmount
-                        || androidx.appcompat.widget.y0.l(a.amountInput) > AppConfig.maxAmount) {
+                } else if (FieldUtil.isEmpty(a.amountInput) || FieldUtil.intValue(a.amountInput) < AppConfig.minAmount
+                        || FieldUtil.intValue(a.amountInput) > AppConfig.maxAmount) {
                     a.amountInput.setError("Enter amount between "+ AppConfig.minAmount +" - "+ AppConfig.maxAmount);
                     break;
                 } else {
                     // The number is stored as typed, after the validNumbers check above has
                     // passed.
                     a.numbers.add(a.numberInput.getText().toString());
-                    androidx.activity.j_2.k(a.amountInput, a.amounts);
+                    FieldUtil.addText(a.amountInput, a.amounts);
 
                     if (a.game.equals("jodi")) {
                         a.types.add("");
@@ -404,7 +406,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     }
 
                     RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    androidx.appcompat.widget.y0.v(1, a.betList);
+                    ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
 
                     if (a.numbers.size() > 0) {
@@ -413,7 +415,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.submitLayout.setVisibility(View.GONE);
                     }
 
-                    androidx.activity.j_2.p(a.numbers, new StringBuilder(), "", a.numbersText);
+                    ScreenUtil.showSize(a.numbers, new StringBuilder(), "", a.numbersText);
 
                     a.totalAmount = 0; //initialing global bids amount to 0
                     //now looping number of bids

@@ -15,12 +15,12 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.activity.j_2;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.ClickTarget;
+import text.FieldUtil;
+import text.ScreenUtil;
 
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 RedBracket activity = (RedBracket) target;
 
-                if (y0.B(activity.amount) || y0.l(activity.amount) < AppConfig.minAmount || y0.l(activity.amount) > AppConfig.maxAmount) {
+                if (FieldUtil.isEmpty(activity.amount) || FieldUtil.intValue(activity.amount) < AppConfig.minAmount || FieldUtil.intValue(activity.amount) > AppConfig.maxAmount) {
                     activity.amount.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
                     return;
                 }
@@ -186,52 +186,52 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList<String> comma4 = activity.numbers;
 
                 if (activity.halfBracket.isChecked()) {
-                    y0.A(comma4, "05","16","27","38");
-                    y0.A(comma4, "49","50","61","72");
+                    ScreenUtil.addAll(comma4, "05","16","27","38");
+                    ScreenUtil.addAll(comma4, "49","50","61","72");
                     comma4.add("83");
                     comma4.add("94");
                 } else {
-                    y0.A(comma4, "00","11","22","33");
-                    y0.A(comma4, "44","55","66","77");
+                    ScreenUtil.addAll(comma4, "00","11","22","33");
+                    ScreenUtil.addAll(comma4, "44","55","66","77");
                     comma4.add("88");
                     comma4.add("99");
                 }
 
                 ArrayList<String> comma_amount = activity.amounts;
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
-                j_2.k(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
+                FieldUtil.addText(activity.amount, comma_amount);
                 ArrayList<String> comma_amount_status = activity.types;
-                y0.A(comma_amount_status, "", "", "", "");
-                y0.A(comma_amount_status, "", "", "", "");
+                ScreenUtil.addAll(comma_amount_status, "", "", "", "");
+                ScreenUtil.addAll(comma_amount_status, "", "", "", "");
                 comma_amount_status.add("");
                 comma_amount_status.add("");
                 
                 BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
-                y0.v(1, activity.recycler);
+                ScreenUtil.setLinearLayout(1, activity.recycler);
                 activity.recycler.setAdapter(betAdapter);
                 activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
 
-                j_2.p(comma4, new StringBuilder(), "", activity.totalBids);
+                ScreenUtil.showSize(comma4, new StringBuilder(), "", activity.totalBids);
                 activity.totalAmount = 0;
                 for (int i = 0; i < comma_amount.size(); i++) {
                     activity.totalAmount += Integer.parseInt(comma_amount.get(i));
                 }
-                y0.z(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                 return;
             }
             // ReoverAccount
             case 8: {
                 ReoverAccount activity = (ReoverAccount) target;
                 if (activity.otp != null) {
-                    if (y0.B(activity.otpInput) || activity.otpInput.getText().toString().length() != 4) {
+                    if (FieldUtil.isEmpty(activity.otpInput) || activity.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(activity, "Enter OTP", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -291,11 +291,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     comma_amount_status.clear();
 
                     BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
-                    y0.v(1, activity.recycler);
+                    ScreenUtil.setLinearLayout(1, activity.recycler);
                     activity.recycler.setAdapter(betAdapter);
                     betAdapter.d();
                     activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
-                    j_2.p(comma4, new StringBuilder(), "", activity.totalBids);
+                    ScreenUtil.showSize(comma4, new StringBuilder(), "", activity.totalBids);
                     activity.submitButton.setText("Bidding closed");
                     activity.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.gray));
                 }
@@ -339,18 +339,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 digit_based_jodi activity = (digit_based_jodi) target;
 
-                if (y0.B(activity.firstDigit) && y0.B(activity.secondDigit)) {
+                if (FieldUtil.isEmpty(activity.firstDigit) && FieldUtil.isEmpty(activity.secondDigit)) {
                     activity.firstDigit.setError("Enter valid number");
                     return;
                 }
-                if (y0.B(activity.amount) || y0.l(activity.amount) < AppConfig.minAmount || y0.l(activity.amount) > AppConfig.maxAmount) {
+                if (FieldUtil.isEmpty(activity.amount) || FieldUtil.intValue(activity.amount) < AppConfig.minAmount || FieldUtil.intValue(activity.amount) > AppConfig.maxAmount) {
                     activity.amount.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
                     return;
                 }
                 for (int j = 0; j < activity.jodis.size(); j++) {
-                    if (!y0.B(activity.firstDigit) && String.valueOf(activity.jodis.get(j).charAt(0)).equals(activity.firstDigit.getText().toString())) {
+                    if (!FieldUtil.isEmpty(activity.firstDigit) && String.valueOf(activity.jodis.get(j).charAt(0)).equals(activity.firstDigit.getText().toString())) {
                         activity.numbers.add(activity.jodis.get(j));
-                        j_2.k(activity.amount, activity.amounts);
+                        FieldUtil.addText(activity.amount, activity.amounts);
                         if (activity.game.equals("jodi")) {
                             activity.types.add("");
                         } else if (activity.session == 0) {
@@ -359,18 +359,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                             activity.types.add("CLOSE");
                         }
                         BetAdapter betAdapter = new BetAdapter(activity.numbers, activity.amounts, activity.types, activity);
-                        y0.v(1, activity.recycler);
+                        ScreenUtil.setLinearLayout(1, activity.recycler);
                         activity.recycler.setAdapter(betAdapter);
                         activity.bottomBar.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                        j_2.p(activity.numbers, new StringBuilder(), "", activity.totalBids);
+                        ScreenUtil.showSize(activity.numbers, new StringBuilder(), "", activity.totalBids);
                         activity.totalAmount = 0;
                         for (int i2 = 0; i2 < activity.amounts.size(); i2++) {
                             activity.totalAmount += Integer.parseInt(activity.amounts.get(i2));
                         }
-                        y0.z(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
-                    } else if (!y0.B(activity.secondDigit) && String.valueOf(activity.jodis.get(j).charAt(1)).equals(activity.secondDigit.getText().toString())) {
+                        ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                    } else if (!FieldUtil.isEmpty(activity.secondDigit) && String.valueOf(activity.jodis.get(j).charAt(1)).equals(activity.secondDigit.getText().toString())) {
                         activity.numbers.add(activity.jodis.get(j));
-                        j_2.k(activity.amount, activity.amounts);
+                        FieldUtil.addText(activity.amount, activity.amounts);
                         if (activity.game.equals("jodi")) {
                             activity.types.add("");
                         } else if (activity.session == 0) {
@@ -379,15 +379,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             activity.types.add("CLOSE");
                         }
                         BetAdapter betAdapter2 = new BetAdapter(activity.numbers, activity.amounts, activity.types, activity);
-                        y0.v(1, activity.recycler);
+                        ScreenUtil.setLinearLayout(1, activity.recycler);
                         activity.recycler.setAdapter(betAdapter2);
                         activity.bottomBar.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                        j_2.p(activity.numbers, new StringBuilder(), "", activity.totalBids);
+                        ScreenUtil.showSize(activity.numbers, new StringBuilder(), "", activity.totalBids);
                         activity.totalAmount = 0;
                         for (int i4 = 0; i4 < activity.amounts.size(); i4++) {
                             activity.totalAmount += Integer.parseInt(activity.amounts.get(i4));
                         }
-                        y0.z(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                        ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                     }
                 }
                 activity.firstDigit.setText("");
@@ -403,7 +403,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (activity.openPana.getText().toString().contains("Line") || activity.closePana.getText().toString().contains("Line") || !activity.panas.contains(activity.closePana.getText().toString()) || !activity.panas.contains(activity.openPana.getText().toString())) {
                     Toast.makeText(activity, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (y0.B(activity.amount)) {
+                } else if (FieldUtil.isEmpty(activity.amount)) {
                     activity.amount.setError("Enter valid amount");
                     return;
                 } else if (activity.openPana.getText().toString().isEmpty() || activity.closePana.getText().toString().isEmpty()) {
@@ -413,19 +413,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList<String> comma4 = activity.numbers;
                     comma4.add(activity.openPana.getText().toString() + " - " + activity.closePana.getText().toString());
                     ArrayList<String> comma_amount = activity.amounts;
-                    j_2.k(activity.amount, comma_amount);
+                    FieldUtil.addText(activity.amount, comma_amount);
                     ArrayList<String> comma_amount_status = activity.types;
                     comma_amount_status.add("");
                     BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
-                    y0.v(1, activity.recycler);
+                    ScreenUtil.setLinearLayout(1, activity.recycler);
                     activity.recycler.setAdapter(betAdapter);
                     activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
-                    j_2.p(comma4, new StringBuilder(), "", activity.totalBids);
+                    ScreenUtil.showSize(comma4, new StringBuilder(), "", activity.totalBids);
                     activity.totalAmount = 0;
                     for (int i = 0; i < comma_amount.size(); i++) {
                         activity.totalAmount += Integer.parseInt(comma_amount.get(i));
                     }
-                    y0.z(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                    ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                     activity.amount.setText("");
                     activity.openPana.setText("");
                     activity.closePana.setText("");
@@ -497,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                     TextView close = (TextView) dialogView.findViewById(R.id.close);
                     TextView msg = (TextView) dialogView.findViewById(R.id.msg);
-                    AlertDialog alertDialog = y0.m(dialogBuilder, dialogView, false);
+                    AlertDialog alertDialog = ScreenUtil.buildDialog(dialogBuilder, dialogView, false);
                     close.setOnClickListener(new DismissListener(alertDialog, 20));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
@@ -583,7 +583,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView close = (TextView) dialogView.findViewById(R.id.close);
                     TextView msg = (TextView) dialogView.findViewById(R.id.msg);
 
-                    AlertDialog alertDialog = y0.m(dialogBuilder, dialogView, false);
+                    AlertDialog alertDialog = ScreenUtil.buildDialog(dialogBuilder, dialogView, false);
                     close.setOnClickListener(new DismissListener(alertDialog, 22));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();

@@ -6,9 +6,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.toolbox.Volley;
-import androidx.appcompat.widget.y0;
 
 import com.evveza.androidmatkaa.ChatList;
+
+import text.FieldUtil;
 
 /** Sends the dialog's message to every user: a blank one shows its error and sends nothing. */
 public class SendMessageListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public class SendMessageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (y0.B(message)) {
+        if (FieldUtil.isEmpty(message)) {
             message.setError("Enter message");
             return;
         }

@@ -6,12 +6,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickRouter;
 import app.ui.BetAdapter;
+import text.FieldUtil;
+import text.ScreenUtil;
 import com.swagath.R;
 
 import java.util.ArrayList;
@@ -61,18 +61,18 @@ public class CrossingJodi extends crossing {
         for (int i = 0; i < 10; i++) {
             if (digits[i].isChecked()) {
                 numbers.add(digit + i);
-                j_2.k(amountInput, amounts);
+                FieldUtil.addText(amountInput, amounts);
                 types.add("");
             }
         }
-        y0.v(1, betList);
+        ScreenUtil.setLinearLayout(1, betList);
         betList.setAdapter(new BetAdapter(numbers, amounts, types, this));
         findViewById(R.id.bar).setVisibility(android.view.View.VISIBLE);
-        j_2.p(numbers, new StringBuilder(), "", totalBidsView);
+        ScreenUtil.showSize(numbers, new StringBuilder(), "", totalBidsView);
         totalAmount = 0;
         for (String amount : amounts) {
             totalAmount += Integer.parseInt(amount);
         }
-        y0.z(new StringBuilder(), totalAmount, "", totalAmountView);
+        ScreenUtil.showNumber(new StringBuilder(), totalAmount, "", totalAmountView);
     }
 }

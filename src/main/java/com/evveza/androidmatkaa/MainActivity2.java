@@ -37,7 +37,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.DefaultRetryPolicy;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.y0;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +76,8 @@ import app.ui.ToolbarClickListener;
 import app.ui.WithdrawClickListener;
 
 import network.VolleyRequest;
+
+import text.ScreenUtil;
 
 /**
  * Home screen. Builds the menus and shortcuts from flags in the "cuevasoft" preferences, keeps
@@ -510,7 +511,7 @@ public class MainActivity2 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
                 TextView close = dialogView.findViewById(R.id.close);
-                AlertDialog dialog = y0.m(builder, dialogView, false);
+                AlertDialog dialog = ScreenUtil.buildDialog(builder, dialogView, false);
                 close.setOnClickListener(new ConfirmSubmitListener2(this, 3, dialog));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
@@ -530,7 +531,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         message.setText("Location permission is required to continue. Please allow location access.");
 
-        locationDialog = y0.n(close, "ALLOW", builder, dialogView, false);
+        locationDialog = ScreenUtil.labelAndBuildDialog(close, "ALLOW", builder, dialogView, false);
         close.setOnClickListener(new HomeClickListener(this, 0));
         locationDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         locationDialog.show();
@@ -667,7 +668,7 @@ public class MainActivity2 extends AppCompatActivity {
                 TextView yes = dialogView.findViewById(R.id.yes);
                 TextView no = dialogView.findViewById(R.id.no);
 
-                AlertDialog dialog = y0.m(builder, dialogView, true);
+                AlertDialog dialog = ScreenUtil.buildDialog(builder, dialogView, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
 

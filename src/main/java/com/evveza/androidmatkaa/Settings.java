@@ -12,6 +12,7 @@ import app.callbacks.CallbackDispatcher;
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import app.click.ClickRouter;
+import text.ScreenUtil;
 import com.swagath.R;
 
 /** Settings: links to funds, passbook and chat, and the switch for the "all" notifications. */
@@ -31,7 +32,7 @@ public class Settings extends AppCompatActivity {
         notifications.setOnCheckedChangeListener((button, on) -> {
             if (on) {
                 FirebaseMessaging.c().f("all");
-                androidx.activity.j_2.j(sharedPreferences, "all", "1");
+                ScreenUtil.putString(sharedPreferences, "all", "1");
             } else {
                 FirebaseMessaging.c().unsubscribeFromTopic("all").b(new CallbackDispatcher(12, this));
             }

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.activity.j_2;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
 import app.ui.AppConfig;
 import app.ui.BetAdapter;
+import text.FieldUtil;
+import text.ScreenUtil;
 import com.swagath.R;
 
 import java.util.ArrayList;
@@ -60,25 +60,25 @@ public class SpMotor extends AppCompatActivity implements base.ClickTarget {
         String digits = digitsInput.getText().toString();
         if (!digits.matches("\\d+")) {
             digitsInput.setError("Enter valid digits");
-        } else if (y0.B(amountInput) || y0.l(amountInput) < AppConfig.minAmount || y0.l(amountInput) > AppConfig.maxAmount) {
+        } else if (FieldUtil.isEmpty(amountInput) || FieldUtil.intValue(amountInput) < AppConfig.minAmount || FieldUtil.intValue(amountInput) > AppConfig.maxAmount) {
             amountInput.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
         } else {
             for (String pana : panas) {
                 if (pana.matches("[" + digits + "]+")) {
                     numbers.add(pana);
-                    j_2.k(amountInput, amounts);
+                    FieldUtil.addText(amountInput, amounts);
                     types.add(session == 0 ? "OPEN" : "CLOSE");
                 }
             }
-            y0.v(1, recycler);
+            ScreenUtil.setLinearLayout(1, recycler);
             recycler.setAdapter(new BetAdapter(numbers, amounts, types, this));
             bottomBar.setVisibility(numbers.isEmpty() ? View.GONE : View.VISIBLE);
-            j_2.p(numbers, new StringBuilder(), "", totalBids);
+            ScreenUtil.showSize(numbers, new StringBuilder(), "", totalBids);
             totalAmount = 0;
             for (String amount : amounts) {
                 totalAmount += Integer.parseInt(amount);
             }
-            y0.z(new StringBuilder(), totalAmount, "", totalAmountView);
+            ScreenUtil.showNumber(new StringBuilder(), totalAmount, "", totalAmountView);
         }
     }
 }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.activity.j_2;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickRouter;
 import app.ui.AppConfig;
 import app.ui.BetAdapter;
+import text.FieldUtil;
+import text.ScreenUtil;
 import com.swagath.R;
 
 import java.util.ArrayList;
@@ -47,21 +47,21 @@ public class main_bulk extends AppCompatActivity {
 
     /** Adds a bet on the digit at the amount entered. */
     public void addDigit(String digit) {
-        if (y0.B(amountInput) || y0.l(amountInput) < AppConfig.minAmount || y0.l(amountInput) > AppConfig.maxAmount) {
+        if (FieldUtil.isEmpty(amountInput) || FieldUtil.intValue(amountInput) < AppConfig.minAmount || FieldUtil.intValue(amountInput) > AppConfig.maxAmount) {
             amountInput.setError("Enter amount between " + AppConfig.minAmount + " - " + AppConfig.maxAmount);
             return;
         }
         numbers.add(digit);
-        j_2.k(amountInput, amounts);
+        FieldUtil.addText(amountInput, amounts);
         types.add("");
-        y0.v(1, betList);
+        ScreenUtil.setLinearLayout(1, betList);
         betList.setAdapter(new BetAdapter(numbers, amounts, types, this));
         findViewById(R.id.bar).setVisibility(View.VISIBLE);
-        j_2.p(numbers, new StringBuilder(), "", totalBidsView);
+        ScreenUtil.showSize(numbers, new StringBuilder(), "", totalBidsView);
         totalAmount = 0;
         for (String amount : amounts) {
             totalAmount += Integer.parseInt(amount);
         }
-        y0.z(new StringBuilder(), totalAmount, "", totalAmountView);
+        ScreenUtil.showNumber(new StringBuilder(), totalAmount, "", totalAmountView);
     }
 }
