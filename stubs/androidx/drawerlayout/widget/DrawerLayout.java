@@ -1,5 +1,5 @@
 // Stand-in for AndroidX DrawerLayout: a FrameLayout whose second child is the drawer, shown by openDrawer(), hidden
-// by c(animate) (closeDrawers); k() tells whether it is open.
+// by closeDrawers(); isOpen() tells whether it is open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -22,11 +22,11 @@ public class DrawerLayout extends FrameLayout {
         return getChildAt(getChildCount() - 1);
     }
 
-    public boolean k() {
+    public boolean isOpen() {
         return drawer().getVisibility() == VISIBLE;
     }
 
-    public void c(boolean animate) {
+    public void closeDrawers() {
         drawer().setVisibility(GONE);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a vertical LinearLayout that makes and binds one item view per position of its
-// adapter (e / Adapter), again on each d() (notifyDataSetChanged).
+// Adapter, again on each notifyDataSetChanged(). e and d() are their second names, kept only while the media3
+// PlayerControlView stand-in (androidx/media3/ui/c_2.java) still uses them.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -58,10 +59,15 @@ public class RecyclerView extends LinearLayout {
             return 0;
         }
 
-        public final void d() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.bind();
             }
+        }
+
+        /** notifyDataSetChanged() under its second name, which only the media3 PlayerControlView stand-in calls. */
+        public final void d() {
+            notifyDataSetChanged();
         }
     }
 
@@ -76,7 +82,7 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
 
-        public final int c() {
+        public final int getBindingAdapterPosition() {
             return position;
         }
     }

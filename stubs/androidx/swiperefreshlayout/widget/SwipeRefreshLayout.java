@@ -1,5 +1,5 @@
 // Stand-in for AndroidX SwipeRefreshLayout: a FrameLayout that takes a downward drag from its child while the child is
-// at its top; a pull of more than 100 px sets s (refreshing) and calls the refresh listener.
+// at its top; a pull of more than 100 px sets refreshing (isRefreshing()) and calls the refresh listener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    public boolean s;
+    private boolean refreshing;
     private OnRefreshListener listener;
     private float downY;
     private boolean dragging;
@@ -29,7 +29,11 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        s = refreshing;
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
     @Override
@@ -51,8 +55,8 @@ public class SwipeRefreshLayout extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
             dragging = pull > ViewConfiguration.get(getContext()).getScaledTouchSlop()
                     && !getChildAt(0).canScrollVertically(-1);
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && dragging && !s && pull > PULL_DISTANCE) {
-            s = true;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && dragging && !refreshing && pull > PULL_DISTANCE) {
+            refreshing = true;
             if (listener != null) {
                 listener.onRefresh();
             }

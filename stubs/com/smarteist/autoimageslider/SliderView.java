@@ -1,5 +1,5 @@
 // Stand-in for the image slider's SliderView: shows the current item of its adapter; run() advances to the next one
-// and posts itself again on q after u ms (the auto cycle).
+// and posts itself again on handler after scrollTimeInMillis ms (the auto cycle).
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SliderView extends FrameLayout implements Runnable {
-    public final Handler q = new Handler(Looper.getMainLooper());
-    public int u = 4000;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int scrollTimeInMillis = 4000;
     public int position;
     private SliderViewAdapter<?> adapter;
 
@@ -44,6 +44,6 @@ public class SliderView extends FrameLayout implements Runnable {
             position = (position + 1) % adapter.getCount();
             show();
         }
-        q.postDelayed(this, u);
+        handler.postDelayed(this, scrollTimeInMillis);
     }
 }

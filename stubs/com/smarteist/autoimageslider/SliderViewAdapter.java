@@ -1,4 +1,4 @@
-// Stand-in for the image slider's SliderViewAdapter: the items a SliderView shows; o() (notifyDataSetChanged) redraws.
+// Stand-in for the image slider's SliderViewAdapter: the items a SliderView shows; notifyDataSetChanged() redraws.
 package com.smarteist.autoimageslider;
 
 import android.view.View;
@@ -13,7 +13,7 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
 
     public abstract void onBindViewHolder(VH holder, int position);
 
-    public final void o() {
+    public final void notifyDataSetChanged() {
         if (sliderView != null) {
             sliderView.show();
         }

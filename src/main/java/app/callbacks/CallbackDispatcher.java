@@ -301,19 +301,19 @@ public final class CallbackDispatcher implements
 
                                 ImageSliderAdapter sliderAdapter = mainActivity2.sliderAdapter;
                                 sliderAdapter.items.add(recordHolder);
-                                sliderAdapter.o();
+                                sliderAdapter.notifyDataSetChanged();
                             }
                             mainActivity2.imageSlider.setSliderAdapter(mainActivity2.sliderAdapter);
                             mainActivity2.imageSlider.setVisibility(View.VISIBLE);
 
                             // restart the slider's auto cycle
                             SliderView slider = mainActivity2.imageSlider;
-                            Handler handler = slider.q;
+                            Handler handler = slider.handler;
                             // Removing the pending post first keeps a single cycle running.
                             // Without it, each refresh would queue another one, and the slider
                             // would advance faster each time.
                             handler.removeCallbacks(slider);
-                            handler.postDelayed(slider, slider.u);
+                            handler.postDelayed(slider, slider.scrollTimeInMillis);
                         } else {
                             mainActivity2.imageSlider.setVisibility(View.GONE);
                         }
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements
                             mainActivity2.pendingMsgCountText.setVisibility(View.INVISIBLE);
                         }
 
-                        if (mainActivity2.swipeRefreshLayout.s)
+                        if (mainActivity2.swipeRefreshLayout.isRefreshing())
                             mainActivity2.swipeRefreshLayout.setRefreshing(false);
                         // Only on the first load is the content hidden. It replaces the loading
                         // animation once data has arrived.

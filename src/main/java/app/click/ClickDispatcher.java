@@ -465,7 +465,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                           ScreenUtil.setLinearLayout(1, digitBasedJodi.betList);
 
                           digitBasedJodi.betList.setAdapter(betAdapter);
-                          betAdapter.d();
+                          betAdapter.notifyDataSetChanged();
                           digitBasedJodi.betListLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
                           ScreenUtil.showSize(numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
 

@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Position 0 shows adapter w and position 1 shows adapter y, both anchored at P.
                 // Any other position dismisses A instead.
                 androidx.media3.ui.c_2.f_2 holder = (androidx.media3.ui.c_2.f_2) target;
-                int position = holder.c();
+                int position = holder.getBindingAdapterPosition();
                 androidx.media3.ui.c_2 controls = holder.this$0;
                 View anchor = controls.P;
                 RecyclerView.Adapter adapter;
@@ -539,7 +539,7 @@ public final class ClickHandler implements View.OnClickListener {
                     BetAdapter bets = new BetAdapter(t15.bidNumbers, t15.bidAmounts, t15.bidTypes, t15);
                     ScreenUtil.setLinearLayout(1, t15.bidList);
                     t15.bidList.setAdapter(bets);
-                    bets.d();
+                    bets.notifyDataSetChanged();
                     if (t15.bidNumbers.size() > 0) {
                         t15.submitBar.setVisibility(View.VISIBLE);
                     } else {

@@ -101,10 +101,10 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     a.amounts.clear();
                     a.types.clear();
 
-                    RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
+                    RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
                     ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -256,10 +256,10 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     a.amounts.clear();
                     a.types.clear();
 
-                    RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
+                    RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
                     ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
                     if (a.numbers.size() > 0) {
                         a.submitLayout.setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.types.add(a.selectedSession != 0 ? "CLOSE" : "OPEN");
                     }
 
-                    RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
+                    RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
                     ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
 
@@ -405,7 +405,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.types.add(a.selectedSession != 0 ? "CLOSE" : "OPEN");
                     }
 
-                    RecyclerView.e<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
+                    RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
                     ScreenUtil.setLinearLayout(1, a.betList);
                     a.betList.setAdapter(adapter);
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /** The pending bets of a screen, one row each: number, amount and type. */
-public class BetAdapter extends RecyclerView.e<BetAdapter.BetViewHolder> {
+public class BetAdapter extends RecyclerView.Adapter<BetAdapter.BetViewHolder> {
     public final ArrayList<String> numbers;
     public final ArrayList<String> amounts;
     public final ArrayList<String> types;

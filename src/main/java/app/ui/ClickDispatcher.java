@@ -293,7 +293,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
                     ScreenUtil.setLinearLayout(1, activity.recycler);
                     activity.recycler.setAdapter(betAdapter);
-                    betAdapter.d();
+                    betAdapter.notifyDataSetChanged();
                     activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
                     ScreenUtil.showSize(comma4, new StringBuilder(), "", activity.totalBids);
                     activity.submitButton.setText("Bidding closed");

@@ -657,8 +657,8 @@ public class MainActivity2 extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // An open drawer is closed first. The press then does not count toward the exit sequence.
-        if (drawerLayout.k()) {
-            drawerLayout.c(false);
+        if (drawerLayout.isOpen()) {
+            drawerLayout.closeDrawers();
         } else {
             // Only a press within 2000 ms of the previous one opens the exit dialog. The first
             // press just arms the flag.

@@ -188,8 +188,8 @@ public class HomeTest {
                 {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 400}}) {
             home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, touch[0], 10, touch[1], 0));
         }
-        assertTrue(home.swipeRefreshLayout.s);
-        TestSupport.waitUntil(() -> !home.swipeRefreshLayout.s);
+        assertTrue(home.swipeRefreshLayout.isRefreshing());
+        TestSupport.waitUntil(() -> !home.swipeRefreshLayout.isRefreshing());
     }
 
     @Test
@@ -255,9 +255,9 @@ public class HomeTest {
     public void h5BackClosesDrawerThenTwoPressesOpenTheExitDialog() {
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         home.findViewById(R.id.back).performClick();
-        assertTrue(home.drawerLayout.k());
+        assertTrue(home.drawerLayout.isOpen());
         home.onBackPressed();
-        assertFalse(home.drawerLayout.k());
+        assertFalse(home.drawerLayout.isOpen());
         home.onBackPressed();
         assertNull(ShadowDialog.getLatestDialog());
         home.onBackPressed();
