@@ -1,5 +1,5 @@
 // Stand-in for AndroidX RecyclerView: a vertical LinearLayout that makes and binds one item view per position of its
-// adapter (e / Adapter), again on each d() (notifyDataSetChanged).
+// Adapter, again on each notifyDataSetChanged().
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    public e<?> adapter;
+    public Adapter<?> adapter;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -24,7 +24,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation == 0 ? HORIZONTAL : VERTICAL);
     }
 
-    public void setAdapter(e<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
             this.adapter.recyclerView = null;
         }
@@ -36,7 +36,7 @@ public class RecyclerView extends LinearLayout {
     @SuppressWarnings({"unchecked", "rawtypes"})
     void bind() {
         removeAllViews();
-        e a = adapter;
+        Adapter a = adapter;
         for (int position = 0; position < a.getItemCount(); position++) {
             ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(position));
             holder.position = position;
@@ -45,7 +45,7 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class e<VH extends ViewHolder> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
 
         public abstract int getItemCount();
@@ -58,14 +58,11 @@ public class RecyclerView extends LinearLayout {
             return 0;
         }
 
-        public final void d() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.bind();
             }
         }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends e<VH> {
     }
 
     public static class ViewHolder {
@@ -76,7 +73,7 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
 
-        public final int c() {
+        public final int getBindingAdapterPosition() {
             return position;
         }
     }

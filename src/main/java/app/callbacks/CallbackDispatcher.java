@@ -64,6 +64,7 @@ import app.ui.LiveResultsAdapter;
 import app.ui.RecordHolder;
 import app.ui.ResultsAdapter;
 import app.ui.WalletAdapter;
+import text.ScreenUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -309,19 +310,19 @@ public final class CallbackDispatcher implements
 
                                 ImageSliderAdapter sliderAdapter = mainActivity2.sliderAdapter;
                                 sliderAdapter.items.add(recordHolder);
-                                sliderAdapter.o();
+                                sliderAdapter.notifyDataSetChanged();
                             }
                             mainActivity2.imageSlider.setSliderAdapter(mainActivity2.sliderAdapter);
                             mainActivity2.imageSlider.setVisibility(View.VISIBLE);
 
                             // restart the slider's auto cycle
                             SliderView slider = mainActivity2.imageSlider;
-                            Handler handler = slider.q;
+                            Handler handler = slider.handler;
                             // Removing the pending post first keeps a single cycle running.
                             // Without it, each refresh would queue another one, and the slider
                             // would advance faster each time.
                             handler.removeCallbacks(slider);
-                            handler.postDelayed(slider, slider.u);
+                            handler.postDelayed(slider, slider.scrollTimeInMillis);
                         } else {
                             mainActivity2.imageSlider.setVisibility(View.GONE);
                         }
@@ -387,7 +388,7 @@ public final class CallbackDispatcher implements
                             mainActivity2.pendingMsgCountText.setVisibility(View.INVISIBLE);
                         }
 
-                        if (mainActivity2.swipeRefreshLayout.s)
+                        if (mainActivity2.swipeRefreshLayout.isRefreshing())
                             mainActivity2.swipeRefreshLayout.setRefreshing(false);
                         // Only on the first load is the content hidden. It replaces the loading
                         // animation once data has arrived.
@@ -522,7 +523,7 @@ public final class CallbackDispatcher implements
                 break;
             } case 12: {
                 Settings settings = (Settings) target;
-                androidx.activity.j_2.j(settings.sharedPreferences, "all", "0");
+                ScreenUtil.putString(settings.sharedPreferences, "all", "0");
                 break;
             } default: {
                 splash splash = (splash) target;
