@@ -109,54 +109,54 @@ public final class ClickHandler implements View.OnClickListener {
                 controls.displaySettingsWindow(adapter, anchor);
                 return;
             case 2:
-                AllinOne t = (AllinOne)target;
+                AllinOne allinOne = (AllinOne)target;
                 // The digit must be one of validNumbers before the amount is looked at. If it
                 // isn't, only the digit field gets an error.
-                if (!FieldUtil.isEmpty(t.digitInput) && t.validNumbers.contains(t.digitInput.getText().toString())) {
-                    if (!FieldUtil.isEmpty(t.amountInput) && FieldUtil.intValue(t.amountInput) >= AppConfig.minBet && FieldUtil.intValue(t.amountInput) <= AppConfig.maxBet) {
-                        ArrayList<String> jodikartList = t.bidNumbers;
-                        FieldUtil.addText(t.digitInput, jodikartList);
-                        ArrayList<String> jodiamountList = t.bidAmounts;
-                        FieldUtil.addText(t.amountInput, jodiamountList);
+                if (!FieldUtil.isEmpty(allinOne.digitInput) && allinOne.validNumbers.contains(allinOne.digitInput.getText().toString())) {
+                    if (!FieldUtil.isEmpty(allinOne.amountInput) && FieldUtil.intValue(allinOne.amountInput) >= AppConfig.minBet && FieldUtil.intValue(allinOne.amountInput) <= AppConfig.maxBet) {
+                        ArrayList<String> jodikartList = allinOne.bidNumbers;
+                        FieldUtil.addText(allinOne.digitInput, jodikartList);
+                        ArrayList<String> jodiamountList = allinOne.bidAmounts;
+                        FieldUtil.addText(allinOne.amountInput, jodiamountList);
                         // bidNumbers, bidAmounts and bidTypes grow together, so index i in each
                         // describes one bid. Jodi bids get an empty type. Other bids get OPEN for
                         // session 0 and CLOSE for any other session.
-                        if (t.game.equals("jodi")) {
-                            t.bidTypes.add("");
-                        } else if (t.session == 0) {
-                            t.bidTypes.add("OPEN");
+                        if (allinOne.game.equals("jodi")) {
+                            allinOne.bidTypes.add("");
+                        } else if (allinOne.session == 0) {
+                            allinOne.bidTypes.add("OPEN");
                         } else {
-                            t.bidTypes.add("CLOSE");
+                            allinOne.bidTypes.add("CLOSE");
                         }
                         // The adapter is rebuilt over the same lists on every add, so the list
                         // always shows the full set of pending bids.
-                        BetAdapter adapterjodi = new BetAdapter(jodikartList, jodiamountList, t.bidTypes, t);
-                        ScreenUtil.setLinearLayout(1, t.bidList);
-                        t.bidList.setAdapter(adapterjodi);
+                        BetAdapter adapterjodi = new BetAdapter(jodikartList, jodiamountList, allinOne.bidTypes, allinOne);
+                        ScreenUtil.setLinearLayout(1, allinOne.bidList);
+                        allinOne.bidList.setAdapter(adapterjodi);
                         if (jodikartList.size() > 0) {
-                            t.submitBar.setVisibility(View.VISIBLE);
+                            allinOne.submitBar.setVisibility(View.VISIBLE);
                         } else {
-                            t.submitBar.setVisibility(View.GONE);
+                            allinOne.submitBar.setVisibility(View.GONE);
                         }
-                        ScreenUtil.showSize(jodikartList, new StringBuilder(), "", t.totalBidsView);
+                        ScreenUtil.showSize(jodikartList, new StringBuilder(), "", allinOne.totalBidsView);
                         // The total is recomputed from scratch. For amounts "10", "20" and "5" it
                         // is 35. parseInt throws on non-numeric text, and the int sum can overflow
                         // past Integer.MAX_VALUE.
-                        t.totalAmount = 0;
+                        allinOne.totalAmount = 0;
                         for (int i = 0; i < jodiamountList.size(); i++) {
-                            t.totalAmount = Integer.parseInt(jodiamountList.get(i)) + t.totalAmount;
+                            allinOne.totalAmount = Integer.parseInt(jodiamountList.get(i)) + allinOne.totalAmount;
                         }
-                        ScreenUtil.showNumber(new StringBuilder(), t.totalAmount, "", t.totalAmountView);
+                        ScreenUtil.showNumber(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
 
                         // The inputs are cleared only after a successful add, so a rejected entry
                         // stays on screen for correction.
-                        t.digitInput.setText("");
-                        t.amountInput.setText("");
+                        allinOne.digitInput.setText("");
+                        allinOne.amountInput.setText("");
                     } else {
-                        t.amountInput.setError("Enter amount between " + AppConfig.minBet + " - " + AppConfig.maxBet);
+                        allinOne.amountInput.setError("Enter amount between " + AppConfig.minBet + " - " + AppConfig.maxBet);
                     }
                 } else {
-                    t.digitInput.setError("Enter valid number");
+                    allinOne.digitInput.setError("Enter valid number");
                 }
                 return;
             case 3:
@@ -166,47 +166,47 @@ public final class ClickHandler implements View.OnClickListener {
                 chatList.startActivity(new Intent(chatList, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 4:
-                LoginUsername tt = (LoginUsername)target;
-                if (FieldUtil.isEmpty(tt.usernameInput)) {
-                    tt.usernameInput.setError("Enter username");
+                LoginUsername loginUsername = (LoginUsername)target;
+                if (FieldUtil.isEmpty(loginUsername.usernameInput)) {
+                    loginUsername.usernameInput.setError("Enter username");
                 } else {
                     // The same loading dialog is handed to both the response and the error
                     // callback.
-                    LoadingDialog loadingDialog = new LoadingDialog(tt);
+                    LoadingDialog loadingDialog = new LoadingDialog(loginUsername);
                     loadingDialog.show();
 
                     // Volley request queue
-                    RequestQueue queue = Volley.newRequestQueue(tt.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(loginUsername.getApplicationContext());
 
-                    LoginUsernameRequest request = new LoginUsernameRequest(tt, AppConfig.baseUrl + "login_username.php",
-                        new ResponseListener(tt,9, loadingDialog),
-                        new ErrorCallback(tt,6, loadingDialog));
+                    LoginUsernameRequest request = new LoginUsernameRequest(loginUsername, AppConfig.baseUrl + "login_username.php",
+                        new ResponseListener(loginUsername,9, loadingDialog),
+                        new ErrorCallback(loginUsername,6, loadingDialog));
 
                     request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                 }
                 return;
             case 5:
-                OddEven t1 = (OddEven) target;
+                OddEven oddEven = (OddEven) target;
                 // This only changes the button colours and backgrounds. No OddEven field is set
                 // here.
-                t1.closeButton.setTextColor(t1.getResources().getColor(R.color.md_white_1000));
-                t1.closeButton.setBackground(t1.getResources().getDrawable(R.drawable.button_gray_round));
-                t1.openButton.setTextColor(t1.getResources().getColor(R.color.accent));
-                t1.openButton.setBackground(t1.getResources().getDrawable(R.drawable.login_button_round));
+                oddEven.closeButton.setTextColor(oddEven.getResources().getColor(R.color.md_white_1000));
+                oddEven.closeButton.setBackground(oddEven.getResources().getDrawable(R.drawable.button_gray_round));
+                oddEven.openButton.setTextColor(oddEven.getResources().getColor(R.color.accent));
+                oddEven.openButton.setBackground(oddEven.getResources().getDrawable(R.drawable.login_button_round));
                 return;
             case 6:
-                RedBracket tRa = (RedBracket) target;
+                RedBracket redBracket = (RedBracket) target;
                 // The confirmation dialog opens only when hasBalance is true. Otherwise the error
                 // dialog is shown and no CSV fields change.
-                if (AppConfig.hasBalance(tRa, tRa.totalAmount)) {
+                if (AppConfig.hasBalance(redBracket, redBracket.totalAmount)) {
                     // numbersCsv and typesCsv are filled before the dialog opens, so they hold the
                     // lists as they are at this click.
-                    tRa.numbersCsv = TextUtils.join(",", tRa.bidNumbers);
-                    TextUtils.join(",", tRa.bidAmounts);
-                    tRa.typesCsv = TextUtils.join(",", tRa.bidTypes);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(tRa);
-                    LayoutInflater inflater = LayoutInflater.from(tRa);
+                    redBracket.numbersCsv = TextUtils.join(",", redBracket.bidNumbers);
+                    TextUtils.join(",", redBracket.bidAmounts);
+                    redBracket.typesCsv = TextUtils.join(",", redBracket.bidTypes);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(redBracket);
+                    LayoutInflater inflater = LayoutInflater.from(redBracket);
                     View dialogView = inflater.inflate(R.layout.bet_confirm, null);
                     builder.setView(dialogView);
                     builder.setCancelable(true);
@@ -225,24 +225,24 @@ public final class ClickHandler implements View.OnClickListener {
                     // between locales.
                     SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                     String formattedDate = formatter.format(date);
-                    title.setText(tRa.market + " - " + formattedDate);
-                    totalBid.setText("" + tRa.bidNumbers.size());
-                    totalAmount.setText(tRa.totalAmount + "");
-                    beforeDeduction.setText(AppConfig.balanceBefore(tRa));
-                    afterDeduction.setText(AppConfig.balanceAfter(tRa, tRa.totalAmount));
-                    BetConfirmAdapter ad = new BetConfirmAdapter(tRa.bidNumbers, tRa.bidAmounts, tRa.bidTypes);
+                    title.setText(redBracket.market + " - " + formattedDate);
+                    totalBid.setText("" + redBracket.bidNumbers.size());
+                    totalAmount.setText(redBracket.totalAmount + "");
+                    beforeDeduction.setText(AppConfig.balanceBefore(redBracket));
+                    afterDeduction.setText(AppConfig.balanceAfter(redBracket, redBracket.totalAmount));
+                    BetConfirmAdapter ad = new BetConfirmAdapter(redBracket.bidNumbers, redBracket.bidAmounts, redBracket.bidTypes);
                     // The orientation value 1 is passed straight to LinearLayoutManager.
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView.setAdapter(ad);
-                    submit.setOnClickListener(new ConfirmSubmitListener(tRa,6,alertDialog));
+                    submit.setOnClickListener(new ConfirmSubmitListener(redBracket,6,alertDialog));
                     cancel.setOnClickListener(new DialogClickListener(alertDialog, 5));
                     // A transparent window background leaves only the inflated layout's own
                     // background visible.
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(tRa);
-                    LayoutInflater inflater = LayoutInflater.from(tRa);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(redBracket);
+                    LayoutInflater inflater = LayoutInflater.from(redBracket);
                     View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msg = dialogView.findViewById(R.id.msg);
@@ -269,16 +269,16 @@ public final class ClickHandler implements View.OnClickListener {
                 settings.finish();
                 return;
             case 9:
-                SpMotor t9 = (SpMotor) target;
+                SpMotor spMotor = (SpMotor) target;
                 // session 1 selects the close session. Elsewhere in this handler, session 0 maps
                 // to OPEN and any other value to CLOSE.
-                t9.session = 1;
-                t9.closeButton.setTextColor(t9.getResources().getColor(R.color.md_white_1000));
-                t9.closeButton.setBackgroundColor(t9.getResources().getColor(R.color.primary));
+                spMotor.session = 1;
+                spMotor.closeButton.setTextColor(spMotor.getResources().getColor(R.color.md_white_1000));
+                spMotor.closeButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
 
-                t9.openButton.setTextColor(t9.getResources().getColor(R.color.font));
-                t9.openButton.setBackgroundColor(t9.getResources().getColor(R.color.gray));
-                t9.closeIndicator.setBackgroundColor(t9.getResources().getColor(R.color.primary));
+                spMotor.openButton.setTextColor(spMotor.getResources().getColor(R.color.font));
+                spMotor.openButton.setBackgroundColor(spMotor.getResources().getColor(R.color.gray));
+                spMotor.closeIndicator.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
                 return;
             case 10:
                 WithdrawDetails details = (WithdrawDetails) target;
@@ -289,40 +289,40 @@ public final class ClickHandler implements View.OnClickListener {
                 ((WithdrawRequests)target).onBackPressed();
                 return;
             case 12:
-                choice_pana_spdp t12 = (choice_pana_spdp) target;
+                choice_pana_spdp choicePana = (choice_pana_spdp) target;
                 // The error is shown only when all three digit fields are empty. One filled field
                 // is enough to go on.
-                if (FieldUtil.isEmpty(t12.firstDigitInput) && FieldUtil.isEmpty(t12.secondDigitInput) && FieldUtil.isEmpty(t12.thirdDigitInput)) {
-                    t12.firstDigitInput.setError("Enter valid number");
+                if (FieldUtil.isEmpty(choicePana.firstDigitInput) && FieldUtil.isEmpty(choicePana.secondDigitInput) && FieldUtil.isEmpty(choicePana.thirdDigitInput)) {
+                    choicePana.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (FieldUtil.isEmpty(t12.amountInput) || FieldUtil.intValue(t12.amountInput) < AppConfig.minBet || FieldUtil.intValue(t12.amountInput) > AppConfig.maxBet) {
-                        t12.amountInput.setError("Enter amount between " + AppConfig.minBet + " - " + AppConfig.maxBet);
+                    if (FieldUtil.isEmpty(choicePana.amountInput) || FieldUtil.intValue(choicePana.amountInput) < AppConfig.minBet || FieldUtil.intValue(choicePana.amountInput) > AppConfig.maxBet) {
+                        choicePana.amountInput.setError("Enter amount between " + AppConfig.minBet + " - " + AppConfig.maxBet);
                     } else {
                         String getPan;
                         StringBuilder str;
                         // Builds a pattern with one part per field. A filled field adds its text
                         // and an empty one adds "*". For example, first "1", second empty and
                         // third "5" gives "1*5".
-                        if (!FieldUtil.isEmpty(t12.firstDigitInput)) {
-                            String digit1 = t12.firstDigitInput.getText().toString();
+                        if (!FieldUtil.isEmpty(choicePana.firstDigitInput)) {
+                            String digit1 = choicePana.firstDigitInput.getText().toString();
                             getPan = digit1;
                         } else {
                             getPan = "*";
                         }
 
                         Log.e("getPan", getPan);
-                        if (!FieldUtil.isEmpty(t12.secondDigitInput)) {
+                        if (!FieldUtil.isEmpty(choicePana.secondDigitInput)) {
                             str = StringUtil.builder(getPan);
-                            str.append(t12.secondDigitInput.getText().toString());
+                            str.append(choicePana.secondDigitInput.getText().toString());
                             getPan = str.toString();
                         } else {
                             getPan = StringUtil.builder(getPan, "*").toString();
                         }
 
                         Log.e("getPan", getPan);
-                        if (!FieldUtil.isEmpty(t12.thirdDigitInput)) {
+                        if (!FieldUtil.isEmpty(choicePana.thirdDigitInput)) {
                             str = StringUtil.builder(getPan);
-                            str.append(t12.thirdDigitInput.getText().toString());
+                            str.append(choicePana.thirdDigitInput.getText().toString());
                             getPan = str.toString();
                         } else {
                             getPan = StringUtil.builder(getPan, "*").toString();
@@ -365,39 +365,39 @@ public final class ClickHandler implements View.OnClickListener {
                         // An SP pana is added only when every non-"*" position equals the same
                         // position in that pana. With pattern "1*5", "125" is added and "245" is
                         // skipped. A mismatch is only logged.
-                        if (t12.spCheck.isChecked()) {
+                        if (choicePana.spCheck.isChecked()) {
                             int k = 0;
                             while (true) {
-                                if (k < t12.spPanas.size()) {
+                                if (k < choicePana.spPanas.size()) {
                                     StringBuilder mismatch;
                                     String getPan1;
                                    // Every spPanas entry must have at least three characters, or
                                    // substring throws StringIndexOutOfBoundsException.
-                                   if (!getPan.equals("*") && !t12.spPanas.get(k).substring(0, 1).equals(getPan)) {
+                                   if (!getPan.equals("*") && !choicePana.spPanas.get(k).substring(0, 1).equals(getPan)) {
                                         mismatch = StringUtil.builder(getPan, "-");
-                                        mismatch.append(t12.spPanas.get(k).substring(0, 1));
+                                        mismatch.append(choicePana.spPanas.get(k).substring(0, 1));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec", getPan1);
-                                    } else if (!SecondDigit.equals("*") && !t12.spPanas.get(k).substring(1, 2).equals(SecondDigit)) {
+                                    } else if (!SecondDigit.equals("*") && !choicePana.spPanas.get(k).substring(1, 2).equals(SecondDigit)) {
                                         mismatch = StringUtil.builder(SecondDigit, "-");
-                                        mismatch.append(t12.spPanas.get(k).substring(1, 2));
+                                        mismatch.append(choicePana.spPanas.get(k).substring(1, 2));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec2", getPan1);
-                                    } else if (!thirdDigit.equals("*") && !t12.spPanas.get(k).substring(2, 3).equals(thirdDigit)) {
+                                    } else if (!thirdDigit.equals("*") && !choicePana.spPanas.get(k).substring(2, 3).equals(thirdDigit)) {
                                         mismatch = StringUtil.builder(thirdDigit, "-");
-                                        mismatch.append(t12.spPanas.get(k).substring(2, 3));
+                                        mismatch.append(choicePana.spPanas.get(k).substring(2, 3));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec3", getPan1);
                                     } else {
                                         // Each matched pana gets the same amount from amountInput
                                         // and the current session's type, keeping the three lists
                                         // the same length.
-                                        t12.bidNumbers.add(t12.spPanas.get(k));
-                                        FieldUtil.addText(t12.amountInput, t12.bidAmounts);
-                                        if (t12.session == 0) {
-                                            t12.bidTypes.add("OPEN");
+                                        choicePana.bidNumbers.add(choicePana.spPanas.get(k));
+                                        FieldUtil.addText(choicePana.amountInput, choicePana.bidAmounts);
+                                        if (choicePana.session == 0) {
+                                            choicePana.bidTypes.add("OPEN");
                                         } else {
-                                            t12.bidTypes.add("CLOSE");
+                                            choicePana.bidTypes.add("CLOSE");
                                         }
                                     }
 
@@ -410,73 +410,73 @@ public final class ClickHandler implements View.OnClickListener {
 
                         // DP panas use the same position rule as SP. Matches from every checked
                         // list are appended to the same bid lists.
-                        if (t12.dpCheck.isChecked()) {
-                            for(int k = 0; k < t12.dpPanas.size(); ++k) {
-                                if ((getPan.equals("*") || t12.dpPanas.get(k).substring(0, 1).equals(getPan))
-                                    && (SecondDigit.equals("*") || t12.dpPanas.get(k).substring(1, 2).equals(SecondDigit))
-                                    && (thirdDigit.equals("*") || t12.dpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
-                                    t12.bidNumbers.add(t12.dpPanas.get(k));
-                                    FieldUtil.addText(t12.amountInput, t12.bidAmounts);
-                                    if (t12.session == 0) {
-                                        t12.bidTypes.add("OPEN");
+                        if (choicePana.dpCheck.isChecked()) {
+                            for(int k = 0; k < choicePana.dpPanas.size(); ++k) {
+                                if ((getPan.equals("*") || choicePana.dpPanas.get(k).substring(0, 1).equals(getPan))
+                                    && (SecondDigit.equals("*") || choicePana.dpPanas.get(k).substring(1, 2).equals(SecondDigit))
+                                    && (thirdDigit.equals("*") || choicePana.dpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
+                                    choicePana.bidNumbers.add(choicePana.dpPanas.get(k));
+                                    FieldUtil.addText(choicePana.amountInput, choicePana.bidAmounts);
+                                    if (choicePana.session == 0) {
+                                        choicePana.bidTypes.add("OPEN");
                                     } else {
-                                        t12.bidTypes.add("CLOSE");
+                                        choicePana.bidTypes.add("CLOSE");
                                     }
                                 }
                             }
                         }
 
                         // TP panas follow the same position rule as SP and DP.
-                        if (t12.tpCheck.isChecked()) {
-                            for (int k = 0; k < t12.tpPanas.size(); ++k) {
-                                if ((getPan.equals("*") || t12.tpPanas.get(k).substring(0, 1).equals(getPan)) && (SecondDigit.equals("*") || t12.tpPanas.get(k).substring(1, 2).equals(SecondDigit)) && (thirdDigit.equals("*") || t12.tpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
-                                    t12.bidNumbers.add(t12.tpPanas.get(k));
-                                    FieldUtil.addText(t12.amountInput, t12.bidAmounts);
-                                    if (t12.session == 0) {
-                                        t12.bidTypes.add("OPEN");
+                        if (choicePana.tpCheck.isChecked()) {
+                            for (int k = 0; k < choicePana.tpPanas.size(); ++k) {
+                                if ((getPan.equals("*") || choicePana.tpPanas.get(k).substring(0, 1).equals(getPan)) && (SecondDigit.equals("*") || choicePana.tpPanas.get(k).substring(1, 2).equals(SecondDigit)) && (thirdDigit.equals("*") || choicePana.tpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
+                                    choicePana.bidNumbers.add(choicePana.tpPanas.get(k));
+                                    FieldUtil.addText(choicePana.amountInput, choicePana.bidAmounts);
+                                    if (choicePana.session == 0) {
+                                        choicePana.bidTypes.add("OPEN");
                                     } else {
-                                        t12.bidTypes.add("CLOSE");
+                                        choicePana.bidTypes.add("CLOSE");
                                     }
                                 }
                             }
                         }
 
-                        BetAdapter adapterjodi = new BetAdapter(t12.bidNumbers, t12.bidAmounts, t12.bidTypes, t12);
-                        ScreenUtil.setLinearLayout(1, t12.bidList);
-                        t12.bidList.setAdapter(adapterjodi);
-                        if (t12.bidNumbers.size() > 0) {
-                            t12.submitBar.setVisibility(View.VISIBLE);
+                        BetAdapter adapterjodi = new BetAdapter(choicePana.bidNumbers, choicePana.bidAmounts, choicePana.bidTypes, choicePana);
+                        ScreenUtil.setLinearLayout(1, choicePana.bidList);
+                        choicePana.bidList.setAdapter(adapterjodi);
+                        if (choicePana.bidNumbers.size() > 0) {
+                            choicePana.submitBar.setVisibility(View.VISIBLE);
                         } else {
-                            t12.submitBar.setVisibility(View.GONE);
+                            choicePana.submitBar.setVisibility(View.GONE);
                         }
 
-                        ScreenUtil.showSize(t12.bidNumbers, new StringBuilder(), "", t12.totalBidsView);
-                        t12.totalAmount = 0;
+                        ScreenUtil.showSize(choicePana.bidNumbers, new StringBuilder(), "", choicePana.totalBidsView);
+                        choicePana.totalAmount = 0;
 
                         // The total is rebuilt from every stored amount, not just the ones added
                         // now. A non-numeric entry throws NumberFormatException.
-                        for (int k = 0; k < t12.bidAmounts.size(); ++k) {
-                            t12.totalAmount = Integer.parseInt(t12.bidAmounts.get(k)) + t12.totalAmount;
+                        for (int k = 0; k < choicePana.bidAmounts.size(); ++k) {
+                            choicePana.totalAmount = Integer.parseInt(choicePana.bidAmounts.get(k)) + choicePana.totalAmount;
                         }
-                        ScreenUtil.showNumber(new StringBuilder(), t12.totalAmount, "", t12.totalAmountView);
+                        ScreenUtil.showNumber(new StringBuilder(), choicePana.totalAmount, "", choicePana.totalAmountView);
                     }
                 }
                 return;
             case 13:
-                digit_based_jodi TT = (digit_based_jodi) target;
+                digit_based_jodi digitBasedJodi = (digit_based_jodi) target;
 
                 // Nothing happens when there are no pending bids. No dialog and no message are
                 // shown.
-                if (TT.bidNumbers.size() > 0) {
-                    if (AppConfig.hasBalance(TT, TT.totalAmount)) {
+                if (digitBasedJodi.bidNumbers.size() > 0) {
+                    if (AppConfig.hasBalance(digitBasedJodi, digitBasedJodi.totalAmount)) {
                         // The CSV fields are reset, then rebuilt from the current lists.
-                        TT.numbersCsv = "";
-                        TT.typesCsv = "";
-                        TT.numbersCsv = TextUtils.join(",", TT.bidNumbers);
-                        TextUtils.join(",", TT.bidAmounts);
-                        TT.typesCsv = TextUtils.join(",", TT.bidTypes);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(TT);
-                        LayoutInflater inflater = LayoutInflater.from(TT);
+                        digitBasedJodi.numbersCsv = "";
+                        digitBasedJodi.typesCsv = "";
+                        digitBasedJodi.numbersCsv = TextUtils.join(",", digitBasedJodi.bidNumbers);
+                        TextUtils.join(",", digitBasedJodi.bidAmounts);
+                        digitBasedJodi.typesCsv = TextUtils.join(",", digitBasedJodi.bidTypes);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(digitBasedJodi);
+                        LayoutInflater inflater = LayoutInflater.from(digitBasedJodi);
                         View dialogView = inflater.inflate(R.layout.bet_confirm, null);
                         builder.setView(dialogView);
                         builder.setCancelable(true);
@@ -493,24 +493,24 @@ public final class ClickHandler implements View.OnClickListener {
                         Date date = calendar.getTime();
                         SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         String formattedDate = formatter.format(date);
-                        title.setText(TT.market + " - " + formattedDate);
-                        totalBid.setText("" + TT.bidNumbers.size());
-                        totalAmount.setText(TT.totalAmount + "");
-                        beforeDeduction.setText(AppConfig.balanceBefore(TT));
-                        afterDeduction.setText(AppConfig.balanceAfter(TT, TT.totalAmount));
-                        BetConfirmAdapter ad = new BetConfirmAdapter(TT.bidNumbers, TT.bidAmounts, TT.bidTypes);
+                        title.setText(digitBasedJodi.market + " - " + formattedDate);
+                        totalBid.setText("" + digitBasedJodi.bidNumbers.size());
+                        totalAmount.setText(digitBasedJodi.totalAmount + "");
+                        beforeDeduction.setText(AppConfig.balanceBefore(digitBasedJodi));
+                        afterDeduction.setText(AppConfig.balanceAfter(digitBasedJodi, digitBasedJodi.totalAmount));
+                        BetConfirmAdapter ad = new BetConfirmAdapter(digitBasedJodi.bidNumbers, digitBasedJodi.bidAmounts, digitBasedJodi.bidTypes);
                         recyclerView.setLayoutManager(new LinearLayoutManager(1));
                         recyclerView.setAdapter(ad);
                         // This screen submits through ConfirmSubmitListener2, while action 6 uses
                         // ConfirmSubmitListener.
-                        submit.setOnClickListener(new ConfirmSubmitListener2(TT, 13, alertDialog));
+                        submit.setOnClickListener(new ConfirmSubmitListener2(digitBasedJodi, 13, alertDialog));
                         cancel.setOnClickListener(new DismissListener(alertDialog, 12));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
                     } else {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(TT);
-                        LayoutInflater inflater = LayoutInflater.from(TT);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(digitBasedJodi);
+                        LayoutInflater inflater = LayoutInflater.from(digitBasedJodi);
                         View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                         TextView close = dialogView.findViewById(R.id.close);
                         TextView msg = dialogView.findViewById(R.id.msg);
@@ -524,36 +524,36 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:((earn) target).finish();return;
             case 15:
-                group_jodi t15 = (group_jodi) target;
+                group_jodi groupJodi = (group_jodi) target;
                 // session 0 selects the open session.
-                t15.session = 0;
-                t15.openButton.setTextColor(t15.getResources().getColor(R.color.accent));
-                t15.openButton.setBackground(t15.getResources().getDrawable(R.drawable.login_button_round));
-                t15.closeButton.setTextColor(t15.getResources().getColor(R.color.md_white_1000));
-                t15.closeButton.setBackground(t15.getResources().getDrawable(R.drawable.button_gray_round));
+                groupJodi.session = 0;
+                groupJodi.openButton.setTextColor(groupJodi.getResources().getColor(R.color.accent));
+                groupJodi.openButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.login_button_round));
+                groupJodi.closeButton.setTextColor(groupJodi.getResources().getColor(R.color.md_white_1000));
+                groupJodi.closeButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.button_gray_round));
                 // When openAvailable is not "1", switching to open discards all pending bids. The
                 // lists are cleared, the submit bar is hidden and the total becomes 0. When it is
                 // "1", the bids are kept.
-                if (!t15.openAvailable.equals("1")) {
-                    t15.bidNumbers.clear();
-                    t15.bidAmounts.clear();
-                    t15.bidTypes.clear();
-                    BetAdapter bets = new BetAdapter(t15.bidNumbers, t15.bidAmounts, t15.bidTypes, t15);
-                    ScreenUtil.setLinearLayout(1, t15.bidList);
-                    t15.bidList.setAdapter(bets);
+                if (!groupJodi.openAvailable.equals("1")) {
+                    groupJodi.bidNumbers.clear();
+                    groupJodi.bidAmounts.clear();
+                    groupJodi.bidTypes.clear();
+                    BetAdapter bets = new BetAdapter(groupJodi.bidNumbers, groupJodi.bidAmounts, groupJodi.bidTypes, groupJodi);
+                    ScreenUtil.setLinearLayout(1, groupJodi.bidList);
+                    groupJodi.bidList.setAdapter(bets);
                     bets.notifyDataSetChanged();
-                    if (t15.bidNumbers.size() > 0) {
-                        t15.submitBar.setVisibility(View.VISIBLE);
+                    if (groupJodi.bidNumbers.size() > 0) {
+                        groupJodi.submitBar.setVisibility(View.VISIBLE);
                     } else {
-                        t15.submitBar.setVisibility(View.GONE);
+                        groupJodi.submitBar.setVisibility(View.GONE);
                     }
 
-                    ScreenUtil.showSize(t15.bidNumbers, new StringBuilder(), "", t15.totalBidsView);
-                    t15.totalAmount = 0;
-                    for (int i = 0; i < t15.bidAmounts.size(); i++) {
-                        t15.totalAmount = Integer.parseInt(t15.bidAmounts.get(i)) + t15.totalAmount;
+                    ScreenUtil.showSize(groupJodi.bidNumbers, new StringBuilder(), "", groupJodi.totalBidsView);
+                    groupJodi.totalAmount = 0;
+                    for (int i = 0; i < groupJodi.bidAmounts.size(); i++) {
+                        groupJodi.totalAmount = Integer.parseInt(groupJodi.bidAmounts.get(i)) + groupJodi.totalAmount;
                     }
-                    ScreenUtil.showNumber(new StringBuilder(), t15.totalAmount, "", t15.totalAmountView);
+                    ScreenUtil.showNumber(new StringBuilder(), groupJodi.totalAmount, "", groupJodi.totalAmountView);
                 }
                 return;
             case 16:
@@ -617,22 +617,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:((jodi_bulk) target).finish();return;
             case 18:
-                login t2 = (login) target;
-                if (FieldUtil.isEmpty(t2.mobileInput)) {
-                    t2.mobileInput.setError("Enter mobile number");
-                } else if (FieldUtil.isEmpty(t2.passwordInput)) {
-                    t2.passwordInput.setError("Enter password");
+                login loginScreen = (login) target;
+                if (FieldUtil.isEmpty(loginScreen.mobileInput)) {
+                    loginScreen.mobileInput.setError("Enter mobile number");
+                } else if (FieldUtil.isEmpty(loginScreen.passwordInput)) {
+                    loginScreen.passwordInput.setError("Enter password");
                 } else {
                     // The loading dialog is stored on the screen, not in a local variable.
-                    t2.loadingDialog = new LoadingDialog(t2);
-                    t2.loadingDialog.show();
+                    loginScreen.loadingDialog = new LoadingDialog(loginScreen);
+                    loginScreen.loadingDialog.show();
                     // Volley Request Queue
-                    RequestQueue queue = Volley.newRequestQueue(t2.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(loginScreen.getApplicationContext());
 
                     // Volley Request Object
-                    VolleyRequest request = new LoginRequest(t2, AppConfig.baseUrl + "login",
-                            new LoginResponseListener(t2),
-                            new ErrorListener(27, t2)
+                    VolleyRequest request = new LoginRequest(loginScreen, AppConfig.baseUrl + "login",
+                            new LoginResponseListener(loginScreen),
+                            new ErrorListener(27, loginScreen)
                     );
                     request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

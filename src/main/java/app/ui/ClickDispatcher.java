@@ -100,9 +100,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialogBuilder.setCancelable(true);
 
                 AlertDialog alertDialog = dialogBuilder.create();
-                final EditText message = (EditText) dialogView.findViewById(R.id.message);
-                TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-                TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                final EditText message = dialogView.findViewById(R.id.message);
+                TextView cancel = dialogView.findViewById(R.id.cancel);
+                TextView submit = dialogView.findViewById(R.id.submit);
 
                 submit.setOnClickListener(new SendMessageClickListener(activity, alertDialog, message));
 
@@ -458,15 +458,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialogBuilder.setCancelable(true);
 
                     AlertDialog alertDialog = dialogBuilder.create();
-                    TextView title = (TextView) dialogView.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                    TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
-                    TextView totalAmount = (TextView) dialogView.findViewById(R.id.total_amount);
-                    TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-                    TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                    TextView title = dialogView.findViewById(R.id.title);
+                    RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                    TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                    TextView totalAmount = dialogView.findViewById(R.id.total_amount);
+                    TextView cancel = dialogView.findViewById(R.id.cancel);
+                    TextView submit = dialogView.findViewById(R.id.submit);
 
-                    TextView before_deduction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                    TextView after_deduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                    TextView before_deduction = dialogView.findViewById(R.id.before_deduction);
+                    TextView after_deduction = dialogView.findViewById(R.id.after_deduction);
 
                     Date c = Calendar.getInstance().getTime();
 
@@ -496,8 +496,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
-                    TextView close = (TextView) dialogView.findViewById(R.id.close);
-                    TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                    TextView close = dialogView.findViewById(R.id.close);
+                    TextView msg = dialogView.findViewById(R.id.msg);
                     AlertDialog alertDialog = ScreenUtil.buildDialog(dialogBuilder, dialogView, false);
                     close.setOnClickListener(new DismissListener(alertDialog, 20));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -543,15 +543,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialogBuilder.setCancelable(true);
 
                     AlertDialog alertDialog = dialogBuilder.create();
-                    TextView title = (TextView) dialogView.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                    TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
-                    TextView totalAmount = (TextView) dialogView.findViewById(R.id.total_amount);
-                    TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-                    TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                    TextView title = dialogView.findViewById(R.id.title);
+                    RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                    TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                    TextView totalAmount = dialogView.findViewById(R.id.total_amount);
+                    TextView cancel = dialogView.findViewById(R.id.cancel);
+                    TextView submit = dialogView.findViewById(R.id.submit);
 
-                    TextView before_deduction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                    TextView after_deduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                    TextView before_deduction = dialogView.findViewById(R.id.before_deduction);
+                    TextView after_deduction = dialogView.findViewById(R.id.after_deduction);
 
                     Date c = Calendar.getInstance().getTime();
 
@@ -581,8 +581,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
-                    TextView close = (TextView) dialogView.findViewById(R.id.close);
-                    TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                    TextView close = dialogView.findViewById(R.id.close);
+                    TextView msg = dialogView.findViewById(R.id.msg);
 
                     AlertDialog alertDialog = ScreenUtil.buildDialog(dialogBuilder, dialogView, false);
                     close.setOnClickListener(new DismissListener(alertDialog, 22));
