@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -79,7 +80,7 @@ public final class CallbackDispatcher implements
         ListenerSet.Event<Player.Listener>,
         p1.f_2.a_2,
         d6.b_2.a_2,
-        c6.o.a_2,
+        SQLiteEventStore.Function,
         OnSuccessListener,
         OnCompleteListener,
         ActivityResultCallback,
@@ -96,23 +97,23 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public Object apply(Object newUploadEntries) {
+    public Object apply(Object rows) {
         // Fills the caller's map in place. Rows are grouped by the long in column 0, and a set is
-        // created the first time a namespace is seen. The cursor is only read here, never closed.
-        Map<Long, Set<c6.o.b_2>> cacheEntries = (Map<Long, Set<c6.o.b_2>>) target;
-        Cursor cursor = (Cursor) newUploadEntries;
+        // created the first time an event id is seen. The cursor is only read here, never closed.
+        Map<Long, Set<SQLiteEventStore.Metadata>> metadataIndex = (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
+        Cursor cursor = (Cursor) rows;
 
         // An empty cursor leaves the map unchanged.
         while (cursor.moveToNext()) {
-            long namespace = cursor.getLong(0);
+            long eventId = cursor.getLong(0);
 
-            Set<c6.o.b_2> entries = cacheEntries.get(namespace);
-            if (entries == null) {
-                entries = new HashSet<>();
-                cacheEntries.put(namespace, entries);
+            Set<SQLiteEventStore.Metadata> metadataSet = metadataIndex.get(eventId);
+            if (metadataSet == null) {
+                metadataSet = new HashSet<>();
+                metadataIndex.put(eventId, metadataSet);
             }
 
-            entries.add(new c6.o.b_2(cursor.getString(1), cursor.getString(2)));
+            metadataSet.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
         }
 
         return null;

@@ -18,6 +18,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.ui.PlayerControlView;
 import app.callbacks.CallbackDispatcher;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.TopicsSubscriber;
 import java.util.HashMap;
@@ -186,11 +187,11 @@ public class PlayerCallbacksTest {
         rows.addRow(new Object[] {1L, "a", "x"});
         rows.addRow(new Object[] {1L, "b", "y"});
         rows.addRow(new Object[] {2L, "c", "z"});
-        Map<Long, Set<c6.o.b_2>> cache = new HashMap<>();
+        Map<Long, Set<SQLiteEventStore.Metadata>> cache = new HashMap<>();
         new CallbackDispatcher(0, cache).apply(rows);
         rows.close();
-        assertEquals(Set.of(new c6.o.b_2("a", "x"), new c6.o.b_2("b", "y")), cache.get(1L));
-        assertEquals(Set.of(new c6.o.b_2("c", "z")), cache.get(2L));
+        assertEquals(Set.of(new SQLiteEventStore.Metadata("a", "x"), new SQLiteEventStore.Metadata("b", "y")), cache.get(1L));
+        assertEquals(Set.of(new SQLiteEventStore.Metadata("c", "z")), cache.get(2L));
 
         Tracks tracks = Tracks.EMPTY;
         Object[] told = new Object[1];
