@@ -20,18 +20,14 @@ public final class ScreenUtil {
         list.setLayoutManager(new LinearLayoutManager(orientation));
     }
 
-    /** Shows the number, followed by suffix, on the view. */
-    public static void showNumber(StringBuilder sb, int number, String suffix, TextView view) {
-        sb.append(number);
-        sb.append(suffix);
-        view.setText(sb.toString());
+    /** Shows the number on the view. */
+    public static void showNumber(int number, TextView view) {
+        view.setText(String.valueOf(number));
     }
 
-    /** Shows the list's size, followed by suffix, on the view. */
-    public static void showSize(List<?> list, StringBuilder sb, String suffix, TextView view) {
-        sb.append(list.size());
-        sb.append(suffix);
-        view.setText(sb.toString());
+    /** Shows the list's size on the view. */
+    public static void showSize(List<?> list, TextView view) {
+        view.setText(String.valueOf(list.size()));
     }
 
     /** Builds the dialog around the view. */

@@ -2,13 +2,6 @@ package text;
 
 /** Outlined string building. */
 public final class StringUtil {
-    /** Appends both strings to the builder and returns its text. */
-    public static String concat(StringBuilder sb, String first, String second) {
-        sb.append(first);
-        sb.append(second);
-        return sb.toString();
-    }
-
     /** A new builder holding start. */
     public static StringBuilder builder(String start) {
         StringBuilder sb = new StringBuilder();

@@ -3,6 +3,6 @@ package androidx.recyclerview.widget;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager(int spanCount) {
-        super(1);
+        super(VERTICAL);
     }
 }

@@ -83,7 +83,6 @@ import handlers.IdeaResponseListener;
 
 import text.FieldUtil;
 import text.ScreenUtil;
-import text.StringUtil;
 
 import network.VolleyRequest;
 
@@ -229,18 +228,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                                   }
                               }
                               BetAdapter betAdapter = new BetAdapter(families, amounts, remarks, familySangam);
-                              ScreenUtil.setLinearLayout(1, familySangam.betList);
+                              ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, familySangam.betList);
                               familySangam.betList.setAdapter(betAdapter);
                               // The bet panel is hidden whenever no rows were produced.
                               familySangam.betListLayout.setVisibility(families.isEmpty() ? View.GONE : View.VISIBLE);
-                              ScreenUtil.showSize(families, new StringBuilder(), "", familySangam.totalBidsText);
+                              ScreenUtil.showSize(families, familySangam.totalBidsText);
                               // The total is recomputed from the whole amount list, not added to,
                               // so it always matches the rows shown.
                               familySangam.totalAmount = 0;
                               for (int i = 0; i < amounts.size(); i++) {
                                   familySangam.totalAmount += Integer.parseInt(amounts.get(i));
                               }
-                              ScreenUtil.showNumber(new StringBuilder(), familySangam.totalAmount, "", familySangam.totalAmountText);
+                              ScreenUtil.showNumber(familySangam.totalAmount, familySangam.totalAmountText);
                               // Inputs are cleared only after a successful expansion. On a
                               // validation error the typed values stay for correction.
                               familySangam.amountInput.setText("");
@@ -273,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                           RequestQueue requestQueue = Volley.newRequestQueue(otpVerification.getApplicationContext());
                           OtpRequest otpRequest = new OtpRequest(otpVerification,
-                                  StringUtil.concat(new StringBuilder(), ApiHelper.apiUrl, "forgotOTP"),
+                                  ApiHelper.apiUrl + "forgotOTP",
 
 
                                   new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
@@ -366,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                               // same totalAmount that passed the balance check.
                               after_deduction.setText(ApiHelper.getBalanceAfter(spMotor, spMotor.totalAmount));
                               BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numberList, amountList, typeList);
-                              recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                              recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                               recyclerView.setAdapter(betConfirmAdapter);
                               submit.setOnClickListener(new ConfirmBetListener(spMotor, alertDialog, 5));
                               cancel.setOnClickListener(new CancelDialogListener(alertDialog, 7));
@@ -402,8 +401,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                           RequestQueue requestQueue = Volley.newRequestQueue(submitIdea.getApplicationContext());
 
                           IdeaSubmitRequest stringRequest = new IdeaSubmitRequest( submitIdea,
-                                  StringUtil.concat(new StringBuilder(), ApiHelper.apiUrl, "submit-idea"
-                                  ), new IdeaResponseListener(submitIdea, 8, null), new ResponseListener(12, submitIdea)
+                                  ApiHelper.apiUrl + "submit-idea", new IdeaResponseListener(submitIdea, 8, null), new ResponseListener(12, submitIdea)
                           );
                           stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                           requestQueue.add(stringRequest);
@@ -463,12 +461,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                           BetAdapter betAdapter = new BetAdapter(numbers, amounts, types, digitBasedJodi);
 
-                          ScreenUtil.setLinearLayout(1, digitBasedJodi.betList);
+                          ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, digitBasedJodi.betList);
 
                           digitBasedJodi.betList.setAdapter(betAdapter);
                           betAdapter.notifyDataSetChanged();
                           digitBasedJodi.betListLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                          ScreenUtil.showSize(numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
+                          ScreenUtil.showSize(numbers, digitBasedJodi.totalBidsText);
 
 
                           digitBasedJodi.totalAmount = 0;
@@ -476,7 +474,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                               digitBasedJodi.totalAmount = Integer.parseInt(amounts.get(i2)) + digitBasedJodi.totalAmount;
                           }
-                          ScreenUtil.showNumber(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
+                          ScreenUtil.showNumber(digitBasedJodi.totalAmount, digitBasedJodi.totalAmountText);
                           break;
                       } else {
                           break;
@@ -556,10 +554,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                   BetAdapter betAdapter = new BetAdapter(groupJodi.numberList, groupJodi.amountList, groupJodi.typeList, groupJodi);
 
-                                  ScreenUtil.setLinearLayout(1, groupJodi.betList);
+                                  ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, groupJodi.betList);
                                   groupJodi.betList.setAdapter(betAdapter);
                                   groupJodi.betListLayout.setVisibility(groupJodi.numberList.size() > 0 ? View.VISIBLE : View.GONE);
-                                  ScreenUtil.showSize(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
+                                  ScreenUtil.showSize(groupJodi.numberList, groupJodi.totalBidsText);
                                   // The total is rebuilt from the full amountList on every added
                                   // row, so it also counts bets from earlier taps.
                                   groupJodi.totalAmount = 0;
@@ -599,13 +597,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                   BetAdapter betAdapter = new BetAdapter(groupJodi.numberList, groupJodi.amountList, groupJodi.typeList, groupJodi);
 
-                                  ScreenUtil.setLinearLayout(1, groupJodi.betList);
+                                  ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, groupJodi.betList);
 
                                   groupJodi.betList.setAdapter(betAdapter);
 
                                   groupJodi.betListLayout.setVisibility(groupJodi.numberList.size() > 0 ? View.VISIBLE : View.GONE);
 
-                                  ScreenUtil.showSize(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
+                                  ScreenUtil.showSize(groupJodi.numberList, groupJodi.totalBidsText);
 
                                   groupJodi.totalAmount = 0;
 
@@ -645,13 +643,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                       BetAdapter betAdapter = new BetAdapter(groupJodi.numberList, groupJodi.amountList, groupJodi.typeList, groupJodi);
 
-                                      ScreenUtil.setLinearLayout(1, groupJodi.betList);
+                                      ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, groupJodi.betList);
 
                                       groupJodi.betList.setAdapter(betAdapter);
 
                                       groupJodi.betListLayout.setVisibility(groupJodi.numberList.size() > 0 ? View.VISIBLE : View.GONE);
 
-                                      ScreenUtil.showSize(groupJodi.numberList, new StringBuilder(), "", groupJodi.totalBidsText);
+                                      ScreenUtil.showSize(groupJodi.numberList, groupJodi.totalBidsText);
 
                                       groupJodi.totalAmount = 0;
 

@@ -131,14 +131,14 @@ public final class ClickHandler implements View.OnClickListener {
                         // The adapter is rebuilt over the same lists on every add, so the list
                         // always shows the full set of pending bids.
                         BetAdapter adapterjodi = new BetAdapter(jodikartList, jodiamountList, allinOne.bidTypes, allinOne);
-                        ScreenUtil.setLinearLayout(1, allinOne.bidList);
+                        ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, allinOne.bidList);
                         allinOne.bidList.setAdapter(adapterjodi);
                         if (jodikartList.size() > 0) {
                             allinOne.submitBar.setVisibility(View.VISIBLE);
                         } else {
                             allinOne.submitBar.setVisibility(View.GONE);
                         }
-                        ScreenUtil.showSize(jodikartList, new StringBuilder(), "", allinOne.totalBidsView);
+                        ScreenUtil.showSize(jodikartList, allinOne.totalBidsView);
                         // The total is recomputed from scratch. For amounts "10", "20" and "5" it
                         // is 35. parseInt throws on non-numeric text, and the int sum can overflow
                         // past Integer.MAX_VALUE.
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                         for (int i = 0; i < jodiamountList.size(); i++) {
                             allinOne.totalAmount = Integer.parseInt(jodiamountList.get(i)) + allinOne.totalAmount;
                         }
-                        ScreenUtil.showNumber(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
+                        ScreenUtil.showNumber(allinOne.totalAmount, allinOne.totalAmountView);
 
                         // The inputs are cleared only after a successful add, so a rejected entry
                         // stays on screen for correction.
@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                     afterDeduction.setText(AppConfig.balanceAfter(redBracket, redBracket.totalAmount));
                     BetConfirmAdapter ad = new BetConfirmAdapter(redBracket.bidNumbers, redBracket.bidAmounts, redBracket.bidTypes);
                     // The orientation value 1 is passed straight to LinearLayoutManager.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                     recyclerView.setAdapter(ad);
                     submit.setOnClickListener(new ConfirmSubmitListener(redBracket,6,alertDialog));
                     cancel.setOnClickListener(new DialogClickListener(alertDialog, 5));
@@ -442,7 +442,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
                         BetAdapter adapterjodi = new BetAdapter(choicePana.bidNumbers, choicePana.bidAmounts, choicePana.bidTypes, choicePana);
-                        ScreenUtil.setLinearLayout(1, choicePana.bidList);
+                        ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, choicePana.bidList);
                         choicePana.bidList.setAdapter(adapterjodi);
                         if (choicePana.bidNumbers.size() > 0) {
                             choicePana.submitBar.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public final class ClickHandler implements View.OnClickListener {
                             choicePana.submitBar.setVisibility(View.GONE);
                         }
 
-                        ScreenUtil.showSize(choicePana.bidNumbers, new StringBuilder(), "", choicePana.totalBidsView);
+                        ScreenUtil.showSize(choicePana.bidNumbers, choicePana.totalBidsView);
                         choicePana.totalAmount = 0;
 
                         // The total is rebuilt from every stored amount, not just the ones added
@@ -458,7 +458,7 @@ public final class ClickHandler implements View.OnClickListener {
                         for (int k = 0; k < choicePana.bidAmounts.size(); ++k) {
                             choicePana.totalAmount = Integer.parseInt(choicePana.bidAmounts.get(k)) + choicePana.totalAmount;
                         }
-                        ScreenUtil.showNumber(new StringBuilder(), choicePana.totalAmount, "", choicePana.totalAmountView);
+                        ScreenUtil.showNumber(choicePana.totalAmount, choicePana.totalAmountView);
                     }
                 }
                 return;
@@ -499,7 +499,7 @@ public final class ClickHandler implements View.OnClickListener {
                         beforeDeduction.setText(AppConfig.balanceBefore(digitBasedJodi));
                         afterDeduction.setText(AppConfig.balanceAfter(digitBasedJodi, digitBasedJodi.totalAmount));
                         BetConfirmAdapter ad = new BetConfirmAdapter(digitBasedJodi.bidNumbers, digitBasedJodi.bidAmounts, digitBasedJodi.bidTypes);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                         recyclerView.setAdapter(ad);
                         // This screen submits through ConfirmSubmitListener2, while action 6 uses
                         // ConfirmSubmitListener.
@@ -539,7 +539,7 @@ public final class ClickHandler implements View.OnClickListener {
                     groupJodi.bidAmounts.clear();
                     groupJodi.bidTypes.clear();
                     BetAdapter bets = new BetAdapter(groupJodi.bidNumbers, groupJodi.bidAmounts, groupJodi.bidTypes, groupJodi);
-                    ScreenUtil.setLinearLayout(1, groupJodi.bidList);
+                    ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, groupJodi.bidList);
                     groupJodi.bidList.setAdapter(bets);
                     bets.notifyDataSetChanged();
                     if (groupJodi.bidNumbers.size() > 0) {
@@ -548,12 +548,12 @@ public final class ClickHandler implements View.OnClickListener {
                         groupJodi.submitBar.setVisibility(View.GONE);
                     }
 
-                    ScreenUtil.showSize(groupJodi.bidNumbers, new StringBuilder(), "", groupJodi.totalBidsView);
+                    ScreenUtil.showSize(groupJodi.bidNumbers, groupJodi.totalBidsView);
                     groupJodi.totalAmount = 0;
                     for (int i = 0; i < groupJodi.bidAmounts.size(); i++) {
                         groupJodi.totalAmount = Integer.parseInt(groupJodi.bidAmounts.get(i)) + groupJodi.totalAmount;
                     }
-                    ScreenUtil.showNumber(new StringBuilder(), groupJodi.totalAmount, "", groupJodi.totalAmountView);
+                    ScreenUtil.showNumber(groupJodi.totalAmount, groupJodi.totalAmountView);
                 }
                 return;
             case 16:
@@ -586,7 +586,7 @@ public final class ClickHandler implements View.OnClickListener {
                             FieldUtil.addText(half.amountInput, half.bidAmounts);
                             half.bidTypes.add("");
                             BetAdapter betAdapter = new BetAdapter(half.bidNumbers, half.bidAmounts, half.bidTypes, half);
-                            ScreenUtil.setLinearLayout(1, half.bidList);
+                            ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, half.bidList);
                             half.bidList.setAdapter(betAdapter);
                             if (half.bidNumbers.size() > 0) {
                                 half.submitBar.setVisibility(View.VISIBLE);
@@ -594,13 +594,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 half.submitBar.setVisibility(View.GONE);
                             }
 
-                            ScreenUtil.showSize(half.bidNumbers, new StringBuilder(), "", half.totalBidsView);
+                            ScreenUtil.showSize(half.bidNumbers, half.totalBidsView);
                             half.totalAmount = 0;
 
                             for (int x = 0; x < half.bidAmounts.size(); ++x) {
                                 half.totalAmount = Integer.parseInt(half.bidAmounts.get(x)) + half.totalAmount;
                             }
-                            ScreenUtil.showNumber(new StringBuilder(), half.totalAmount, "", half.totalAmountView);
+                            ScreenUtil.showNumber(half.totalAmount, half.totalAmountView);
 
                             // The fields are cleared and focus returns to the open input, ready
                             // for the next entry.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerControlView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.androidmatkaa.AllinOne;
@@ -108,7 +109,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     a.types.clear();
 
                     RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    ScreenUtil.setLinearLayout(1, a.betList);
+                    ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, a.betList);
                     a.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
@@ -263,7 +264,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     a.types.clear();
 
                     RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    ScreenUtil.setLinearLayout(1, a.betList);
+                    ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, a.betList);
                     a.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
 
@@ -273,7 +274,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.submitLayout.setVisibility(View.GONE);
                     }
 
-                    ScreenUtil.showSize(a.numbers, new StringBuilder(), "", a.numbersText);
+                    ScreenUtil.showSize(a.numbers, a.numbersText);
 
                     a.totalAmount = 0; //initialing global bids amount to 0
                     //now looping number of bids
@@ -321,7 +322,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     }
 
                     RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    ScreenUtil.setLinearLayout(1, a.betList);
+                    ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, a.betList);
                     a.betList.setAdapter(adapter);
 
                     if (a.numbers.size() > 0) {
@@ -330,7 +331,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.submitLayout.setVisibility(View.GONE);
                     }
 
-                    ScreenUtil.showSize(a.numbers, new StringBuilder(), "", a.numbersText);
+                    ScreenUtil.showSize(a.numbers, a.numbersText);
 
                     a.totalAmount = 0; //initialing global bids amount to 0
                     //now looping number of bids
@@ -412,7 +413,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     }
 
                     RecyclerView.Adapter<BetAdapter.BetViewHolder> adapter = new BetAdapter(a.numbers, a.amounts, a.types, a);
-                    ScreenUtil.setLinearLayout(1, a.betList);
+                    ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, a.betList);
                     a.betList.setAdapter(adapter);
 
                     if (a.numbers.size() > 0) {
@@ -421,7 +422,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                         a.submitLayout.setVisibility(View.GONE);
                     }
 
-                    ScreenUtil.showSize(a.numbers, new StringBuilder(), "", a.numbersText);
+                    ScreenUtil.showSize(a.numbers, a.numbersText);
 
                     a.totalAmount = 0; //initialing global bids amount to 0
                     //now looping number of bids

@@ -216,16 +216,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 comma_amount_status.add("");
                 
                 BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
-                ScreenUtil.setLinearLayout(1, activity.recycler);
+                ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                 activity.recycler.setAdapter(betAdapter);
                 activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
 
-                ScreenUtil.showSize(comma4, new StringBuilder(), "", activity.totalBids);
+                ScreenUtil.showSize(comma4, activity.totalBids);
                 activity.totalAmount = 0;
                 for (int i = 0; i < comma_amount.size(); i++) {
                     activity.totalAmount += Integer.parseInt(comma_amount.get(i));
                 }
-                ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                ScreenUtil.showNumber(activity.totalAmount, activity.totalAmountView);
                 return;
             }
             // ReoverAccount
@@ -292,11 +292,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     comma_amount_status.clear();
 
                     BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
-                    ScreenUtil.setLinearLayout(1, activity.recycler);
+                    ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                     activity.recycler.setAdapter(betAdapter);
                     betAdapter.notifyDataSetChanged();
                     activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
-                    ScreenUtil.showSize(comma4, new StringBuilder(), "", activity.totalBids);
+                    ScreenUtil.showSize(comma4, activity.totalBids);
                     activity.submitButton.setText("Bidding closed");
                     activity.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.gray));
                 }
@@ -360,15 +360,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             activity.types.add("CLOSE");
                         }
                         BetAdapter betAdapter = new BetAdapter(activity.numbers, activity.amounts, activity.types, activity);
-                        ScreenUtil.setLinearLayout(1, activity.recycler);
+                        ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                         activity.recycler.setAdapter(betAdapter);
                         activity.bottomBar.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                        ScreenUtil.showSize(activity.numbers, new StringBuilder(), "", activity.totalBids);
+                        ScreenUtil.showSize(activity.numbers, activity.totalBids);
                         activity.totalAmount = 0;
                         for (int i2 = 0; i2 < activity.amounts.size(); i2++) {
                             activity.totalAmount += Integer.parseInt(activity.amounts.get(i2));
                         }
-                        ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                        ScreenUtil.showNumber(activity.totalAmount, activity.totalAmountView);
                     } else if (!FieldUtil.isEmpty(activity.secondDigit) && String.valueOf(activity.jodis.get(j).charAt(1)).equals(activity.secondDigit.getText().toString())) {
                         activity.numbers.add(activity.jodis.get(j));
                         FieldUtil.addText(activity.amount, activity.amounts);
@@ -380,15 +380,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             activity.types.add("CLOSE");
                         }
                         BetAdapter betAdapter2 = new BetAdapter(activity.numbers, activity.amounts, activity.types, activity);
-                        ScreenUtil.setLinearLayout(1, activity.recycler);
+                        ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                         activity.recycler.setAdapter(betAdapter2);
                         activity.bottomBar.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                        ScreenUtil.showSize(activity.numbers, new StringBuilder(), "", activity.totalBids);
+                        ScreenUtil.showSize(activity.numbers, activity.totalBids);
                         activity.totalAmount = 0;
                         for (int i4 = 0; i4 < activity.amounts.size(); i4++) {
                             activity.totalAmount += Integer.parseInt(activity.amounts.get(i4));
                         }
-                        ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                        ScreenUtil.showNumber(activity.totalAmount, activity.totalAmountView);
                     }
                 }
                 activity.firstDigit.setText("");
@@ -418,15 +418,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList<String> comma_amount_status = activity.types;
                     comma_amount_status.add("");
                     BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
-                    ScreenUtil.setLinearLayout(1, activity.recycler);
+                    ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                     activity.recycler.setAdapter(betAdapter);
                     activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
-                    ScreenUtil.showSize(comma4, new StringBuilder(), "", activity.totalBids);
+                    ScreenUtil.showSize(comma4, activity.totalBids);
                     activity.totalAmount = 0;
                     for (int i = 0; i < comma_amount.size(); i++) {
                         activity.totalAmount += Integer.parseInt(comma_amount.get(i));
                     }
-                    ScreenUtil.showNumber(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                    ScreenUtil.showNumber(activity.totalAmount, activity.totalAmountView);
                     activity.amount.setText("");
                     activity.openPana.setText("");
                     activity.closePana.setText("");
@@ -480,7 +480,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
                     BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_amount, comma_pana);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                     recyclerView.setAdapter(betConfirmAdapter);
 
                     submit.setOnClickListener(new ConfirmSubmitListener(activity, 13, alertDialog));
@@ -565,7 +565,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
                     BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_amount, comma_pana);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                     recyclerView.setAdapter(betConfirmAdapter);
 
                     submit.setOnClickListener(new ConfirmSubmitListener(activity, 16, alertDialog));

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickRouter;
@@ -65,14 +66,14 @@ public class CrossingJodi extends crossing {
                 types.add("");
             }
         }
-        ScreenUtil.setLinearLayout(1, betList);
+        ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, betList);
         betList.setAdapter(new BetAdapter(numbers, amounts, types, this));
         findViewById(R.id.bar).setVisibility(android.view.View.VISIBLE);
-        ScreenUtil.showSize(numbers, new StringBuilder(), "", totalBidsView);
+        ScreenUtil.showSize(numbers, totalBidsView);
         totalAmount = 0;
         for (String amount : amounts) {
             totalAmount += Integer.parseInt(amount);
         }
-        ScreenUtil.showNumber(new StringBuilder(), totalAmount, "", totalAmountView);
+        ScreenUtil.showNumber(totalAmount, totalAmountView);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -70,15 +71,15 @@ public class SpMotor extends AppCompatActivity implements base.ClickTarget {
                     types.add(session == 0 ? "OPEN" : "CLOSE");
                 }
             }
-            ScreenUtil.setLinearLayout(1, recycler);
+            ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, recycler);
             recycler.setAdapter(new BetAdapter(numbers, amounts, types, this));
             bottomBar.setVisibility(numbers.isEmpty() ? View.GONE : View.VISIBLE);
-            ScreenUtil.showSize(numbers, new StringBuilder(), "", totalBids);
+            ScreenUtil.showSize(numbers, totalBids);
             totalAmount = 0;
             for (String amount : amounts) {
                 totalAmount += Integer.parseInt(amount);
             }
-            ScreenUtil.showNumber(new StringBuilder(), totalAmount, "", totalAmountView);
+            ScreenUtil.showNumber(totalAmount, totalAmountView);
         }
     }
 }

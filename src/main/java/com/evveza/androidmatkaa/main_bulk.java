@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickRouter;
@@ -54,14 +55,14 @@ public class main_bulk extends AppCompatActivity {
         numbers.add(digit);
         FieldUtil.addText(amountInput, amounts);
         types.add("");
-        ScreenUtil.setLinearLayout(1, betList);
+        ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, betList);
         betList.setAdapter(new BetAdapter(numbers, amounts, types, this));
         findViewById(R.id.bar).setVisibility(View.VISIBLE);
-        ScreenUtil.showSize(numbers, new StringBuilder(), "", totalBidsView);
+        ScreenUtil.showSize(numbers, totalBidsView);
         totalAmount = 0;
         for (String amount : amounts) {
             totalAmount += Integer.parseInt(amount);
         }
-        ScreenUtil.showNumber(new StringBuilder(), totalAmount, "", totalAmountView);
+        ScreenUtil.showNumber(totalAmount, totalAmountView);
     }
 }
