@@ -6,6 +6,8 @@ import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.ui.PlayerControlView;
 import com.google.common.collect.ImmutableList;
 
+import java.util.Objects;
+
 // Applies the chosen track to the player and dismisses the selection window.
 public final class TrackSelectionClickListener implements android.view.View.OnClickListener {
 
@@ -26,9 +28,8 @@ public final class TrackSelectionClickListener implements android.view.View.OnCl
 
     @Override
     public final void onClick(android.view.View v) {
-        // getClass() forces a null check: a null trackAdapter throws NullPointerException before
-        // the player is touched.
-        trackAdapter.getClass();
+        // A null trackAdapter throws NullPointerException before the player is touched.
+        Objects.requireNonNull(trackAdapter);
         // When the player does not offer COMMAND_SET_TRACK_SELECTION_PARAMETERS the click is
         // ignored and the window stays open.
         if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {

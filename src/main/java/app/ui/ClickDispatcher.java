@@ -89,7 +89,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ChatList
             case 1: {
                 ChatList activity = (ChatList) target;
-                int i = ChatList.flag;
 
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
 
@@ -115,14 +114,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ChatScreen
             case 2: {
                 ChatScreen activity = (ChatScreen) target;
-                int t = ChatScreen.flag;
                 activity.onBackPressed();
                 return;
             }
             // DelhiGames
             case 3: {
                 DelhiGames activity = (DelhiGames) target;
-                int t = DelhiGames.flag;
                 activity.prepareLaunch();
                 activity.startActivity(new Intent(activity, OddEven.class)
                         .putExtra("open_av", "1")
@@ -135,8 +132,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // LockScreenReset
             case 4: {
                 LockScreenReset activity = (LockScreenReset) target;
-                int t = LockScreenReset.flag;
-                activity.getClass();
                 activity.startActivity(new Intent(activity.getApplicationContext(), funds.class));
                 activity.finish();
                 return;
@@ -153,8 +148,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // PermissionScreen
             case 6: {
                 PermissionScreen activity = (PermissionScreen) target;
-                int t = PermissionScreen.flag;
-                activity.getClass();
                 try {
                     boolean allowed = true;
 
@@ -305,23 +298,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Videos
             case 10: {
                 Videos activity = (Videos) target;
-                int t = Videos.flag;
                 activity.finish();
                 return;
             }
             // Wallet
             case 11: {
                 Wallet activity = (Wallet) target;
-                int t = Wallet.flag;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             // WithdrawDetails
             case 12: {
                 WithdrawDetails activity = (WithdrawDetails) target;
-                int t = WithdrawDetails.flag;
-                activity.getClass();
                 activity.startActivity(new Intent(activity.getApplicationContext(), passbook.class));
                 activity.finish();
                 return;
@@ -508,16 +496,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Login
             case 17: {
                 login activity = (login) target;
-                int t = login.flag;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, ForgotPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             // rate
             case 18: {
                 rate activity = (rate) target;
-                int t = rate.flag;
-                activity.getClass();
                 activity.startActivity(new Intent(activity.getApplicationContext(), my_bids.class));
                 activity.finish();
                 return;
@@ -594,7 +578,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // starline_games
             case 20: {
                 starline_games activity = (starline_games) target;
-                int t = starline_games.flag;
                 activity.prepareLaunch();
                 activity.startActivity(new Intent(activity, SpMotor.class)
                         .putExtra("market", activity.market)
@@ -607,16 +590,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // starline_timings
             case 21: {
                 starline_timings activity = (starline_timings) target;
-                int t = starline_timings.flag;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             // withdraw
             default: {
                 withdraw activity = (withdraw) target;
-                int t = withdraw.flag;
-                activity.getClass();
                 activity.startActivity(new Intent(activity.getApplicationContext(), passbook.class));
                 activity.finish();
                 return;

@@ -11,8 +11,6 @@ import com.swagath.R;
 
 /** The admin's chats: a message to every user, and new chats. */
 public class ChatList extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,8 +7,6 @@ import com.swagath.R;
 
 /** A chat; back returns. */
 public class ChatScreen extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

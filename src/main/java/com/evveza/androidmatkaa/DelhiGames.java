@@ -13,7 +13,6 @@ import com.swagath.R;
 
 /** The games of one Delhi market: jodi, group jodi and single. */
 public class DelhiGames extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
     public String market;
     public ArrayList<String> list = new ArrayList<>();
     public ArrayList<String> jodiList = list;       // three names of one list: the handlers use all

@@ -9,8 +9,6 @@ import com.swagath.R;
 
 /** Lock reset, with links to my bids and funds. */
 public class LockScreenReset extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,7 +10,6 @@ import com.swagath.R;
 
 /** Asks for the notification permission; once answered, the "next" screen splash chose opens. */
 public class PermissionScreen extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
     public SwitchCompat notificationSwitch;
 
     @Override

@@ -7,8 +7,6 @@ import com.swagath.R;
 
 /** Help videos; back returns. */
 public class Videos extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,7 +15,6 @@ import com.swagath.R;
 
 /** The wallet history from the server, with links to withdraw and played. */
 public class Wallet extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
     public LoadingDialog loadingDialog;
     public RecyclerView recyclerView;
 

@@ -10,8 +10,6 @@ import com.swagath.R;
 
 /** Withdraw details, with links to my bids, home and passbook. */
 public class WithdrawDetails extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -14,7 +14,6 @@ import com.swagath.R;
 
 /** Login with mobile and password, with links to sign up, login by username, forgotten password and the store page. */
 public class login extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
     public EditText mobileInput;
     public EditText passwordInput;
     public LoadingDialog loadingDialog;

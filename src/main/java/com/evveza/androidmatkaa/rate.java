@@ -11,8 +11,6 @@ import com.swagath.R;
 
 /** Game rates, with links to home, funds, passbook and my bids. */
 public class rate extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

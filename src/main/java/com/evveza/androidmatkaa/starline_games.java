@@ -12,7 +12,6 @@ import com.swagath.R;
 
 /** The games of one starline timing: single digit and double patti. */
 public class starline_games extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
     public String market;
     public String timing;
     public ArrayList<String> list = new ArrayList<>();

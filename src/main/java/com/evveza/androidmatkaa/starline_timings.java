@@ -13,7 +13,6 @@ import com.swagath.R;
 
 /** Starline: a notice panel, the timings (a row opens its games) and the history link. */
 public class starline_timings extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
     public LinearLayout infoLayout;
     public LinearLayout contentLayout;
 

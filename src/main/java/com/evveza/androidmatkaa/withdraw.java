@@ -11,8 +11,6 @@ import com.swagath.R;
 
 /** Withdraw, with links to chat, my bids, home and passbook (each handler's default action). */
 public class withdraw extends AppCompatActivity implements base.ClickTarget {
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
