@@ -298,38 +298,38 @@ public final class ClickHandler implements View.OnClickListener {
                     if (FieldUtil.isEmpty(choicePana.amountInput) || FieldUtil.intValue(choicePana.amountInput) < AppConfig.minBet || FieldUtil.intValue(choicePana.amountInput) > AppConfig.maxBet) {
                         choicePana.amountInput.setError("Enter amount between " + AppConfig.minBet + " - " + AppConfig.maxBet);
                     } else {
-                        String getPan;
+                        String pattern;
                         StringBuilder str;
                         // Builds a pattern with one part per field. A filled field adds its text
                         // and an empty one adds "*". For example, first "1", second empty and
                         // third "5" gives "1*5".
                         if (!FieldUtil.isEmpty(choicePana.firstDigitInput)) {
                             String digit1 = choicePana.firstDigitInput.getText().toString();
-                            getPan = digit1;
+                            pattern = digit1;
                         } else {
-                            getPan = "*";
+                            pattern = "*";
                         }
 
-                        Log.e("getPan", getPan);
+                        Log.e("getPan", pattern);
                         if (!FieldUtil.isEmpty(choicePana.secondDigitInput)) {
-                            str = StringUtil.builder(getPan);
+                            str = StringUtil.builder(pattern);
                             str.append(choicePana.secondDigitInput.getText().toString());
-                            getPan = str.toString();
+                            pattern = str.toString();
                         } else {
-                            getPan = StringUtil.builder(getPan, "*").toString();
+                            pattern = StringUtil.builder(pattern, "*").toString();
                         }
 
-                        Log.e("getPan", getPan);
+                        Log.e("getPan", pattern);
                         if (!FieldUtil.isEmpty(choicePana.thirdDigitInput)) {
-                            str = StringUtil.builder(getPan);
+                            str = StringUtil.builder(pattern);
                             str.append(choicePana.thirdDigitInput.getText().toString());
-                            getPan = str.toString();
+                            pattern = str.toString();
                         } else {
-                            getPan = StringUtil.builder(getPan, "*").toString();
+                            pattern = StringUtil.builder(pattern, "*").toString();
                         }
 
-                        String firstDigit = getPan;
-                        Log.e("getPan", getPan);
+                        String firstDigit = pattern;
+                        Log.e("getPan", pattern);
                         Log.e("getPan", firstDigit);
                         // "***" means no position is constrained, so nothing is added and the
                         // totals are not recomputed.
@@ -356,11 +356,11 @@ public final class ClickHandler implements View.OnClickListener {
 
                         // Each of the three positions is either a digit to match or "*", which
                         // matches anything.
-                        getPan = firstDigit.substring(0, 1);
-                        String SecondDigit = firstDigit.substring(1, 2);
+                        pattern = firstDigit.substring(0, 1);
+                        String secondDigit = firstDigit.substring(1, 2);
                         String thirdDigit = firstDigit.substring(2, 3);
-                        Log.e("firstDigit", getPan);
-                        Log.e("SecondDigit", SecondDigit);
+                        Log.e("firstDigit", pattern);
+                        Log.e("SecondDigit", secondDigit);
                         Log.e("thirdDigit", thirdDigit);
                         // An SP pana is added only when every non-"*" position equals the same
                         // position in that pana. With pattern "1*5", "125" is added and "245" is
@@ -373,13 +373,13 @@ public final class ClickHandler implements View.OnClickListener {
                                     String getPan1;
                                    // Every spPanas entry must have at least three characters, or
                                    // substring throws StringIndexOutOfBoundsException.
-                                   if (!getPan.equals("*") && !choicePana.spPanas.get(k).substring(0, 1).equals(getPan)) {
-                                        mismatch = StringUtil.builder(getPan, "-");
+                                   if (!pattern.equals("*") && !choicePana.spPanas.get(k).substring(0, 1).equals(pattern)) {
+                                        mismatch = StringUtil.builder(pattern, "-");
                                         mismatch.append(choicePana.spPanas.get(k).substring(0, 1));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec", getPan1);
-                                    } else if (!SecondDigit.equals("*") && !choicePana.spPanas.get(k).substring(1, 2).equals(SecondDigit)) {
-                                        mismatch = StringUtil.builder(SecondDigit, "-");
+                                    } else if (!secondDigit.equals("*") && !choicePana.spPanas.get(k).substring(1, 2).equals(secondDigit)) {
+                                        mismatch = StringUtil.builder(secondDigit, "-");
                                         mismatch.append(choicePana.spPanas.get(k).substring(1, 2));
                                         getPan1 = mismatch.toString();
                                         Log.e("spchec2", getPan1);
@@ -412,8 +412,8 @@ public final class ClickHandler implements View.OnClickListener {
                         // list are appended to the same bid lists.
                         if (choicePana.dpCheck.isChecked()) {
                             for(int k = 0; k < choicePana.dpPanas.size(); ++k) {
-                                if ((getPan.equals("*") || choicePana.dpPanas.get(k).substring(0, 1).equals(getPan))
-                                    && (SecondDigit.equals("*") || choicePana.dpPanas.get(k).substring(1, 2).equals(SecondDigit))
+                                if ((pattern.equals("*") || choicePana.dpPanas.get(k).substring(0, 1).equals(pattern))
+                                    && (secondDigit.equals("*") || choicePana.dpPanas.get(k).substring(1, 2).equals(secondDigit))
                                     && (thirdDigit.equals("*") || choicePana.dpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
                                     choicePana.bidNumbers.add(choicePana.dpPanas.get(k));
                                     FieldUtil.addText(choicePana.amountInput, choicePana.bidAmounts);
@@ -429,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // TP panas follow the same position rule as SP and DP.
                         if (choicePana.tpCheck.isChecked()) {
                             for (int k = 0; k < choicePana.tpPanas.size(); ++k) {
-                                if ((getPan.equals("*") || choicePana.tpPanas.get(k).substring(0, 1).equals(getPan)) && (SecondDigit.equals("*") || choicePana.tpPanas.get(k).substring(1, 2).equals(SecondDigit)) && (thirdDigit.equals("*") || choicePana.tpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
+                                if ((pattern.equals("*") || choicePana.tpPanas.get(k).substring(0, 1).equals(pattern)) && (secondDigit.equals("*") || choicePana.tpPanas.get(k).substring(1, 2).equals(secondDigit)) && (thirdDigit.equals("*") || choicePana.tpPanas.get(k).substring(2, 3).equals(thirdDigit))) {
                                     choicePana.bidNumbers.add(choicePana.tpPanas.get(k));
                                     FieldUtil.addText(choicePana.amountInput, choicePana.bidAmounts);
                                     if (choicePana.session == 0) {

@@ -177,46 +177,46 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
 
-                ArrayList<String> comma4 = activity.numbers;
+                ArrayList<String> numbers = activity.numbers;
 
                 if (activity.halfBracket.isChecked()) {
-                    ScreenUtil.addAll(comma4, "05","16","27","38");
-                    ScreenUtil.addAll(comma4, "49","50","61","72");
-                    comma4.add("83");
-                    comma4.add("94");
+                    ScreenUtil.addAll(numbers, "05","16","27","38");
+                    ScreenUtil.addAll(numbers, "49","50","61","72");
+                    numbers.add("83");
+                    numbers.add("94");
                 } else {
-                    ScreenUtil.addAll(comma4, "00","11","22","33");
-                    ScreenUtil.addAll(comma4, "44","55","66","77");
-                    comma4.add("88");
-                    comma4.add("99");
+                    ScreenUtil.addAll(numbers, "00","11","22","33");
+                    ScreenUtil.addAll(numbers, "44","55","66","77");
+                    numbers.add("88");
+                    numbers.add("99");
                 }
 
-                ArrayList<String> comma_amount = activity.amounts;
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                FieldUtil.addText(activity.amount, comma_amount);
-                ArrayList<String> comma_amount_status = activity.types;
-                ScreenUtil.addAll(comma_amount_status, "", "", "", "");
-                ScreenUtil.addAll(comma_amount_status, "", "", "", "");
-                comma_amount_status.add("");
-                comma_amount_status.add("");
+                ArrayList<String> amounts = activity.amounts;
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                FieldUtil.addText(activity.amount, amounts);
+                ArrayList<String> types = activity.types;
+                ScreenUtil.addAll(types, "", "", "", "");
+                ScreenUtil.addAll(types, "", "", "", "");
+                types.add("");
+                types.add("");
                 
-                BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
+                BetAdapter betAdapter = new BetAdapter(numbers, amounts, types, activity);
                 ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                 activity.recycler.setAdapter(betAdapter);
-                activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
+                activity.bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
 
-                ScreenUtil.showSize(comma4, activity.totalBids);
+                ScreenUtil.showSize(numbers, activity.totalBids);
                 activity.totalAmount = 0;
-                for (int i = 0; i < comma_amount.size(); i++) {
-                    activity.totalAmount += Integer.parseInt(comma_amount.get(i));
+                for (int i = 0; i < amounts.size(); i++) {
+                    activity.totalAmount += Integer.parseInt(amounts.get(i));
                 }
                 ScreenUtil.showNumber(activity.totalAmount, activity.totalAmountView);
                 return;
@@ -276,20 +276,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.primary));
 
                 if (!activity.openAvailable.equals("1")) {
-                    ArrayList<String> comma4 = activity.numbers;
+                    ArrayList<String> numbers = activity.numbers;
 
-                    comma4.clear();
-                    ArrayList<String> comma_amount = activity.amounts;
-                    comma_amount.clear();
-                    ArrayList<String> comma_amount_status = activity.types;
-                    comma_amount_status.clear();
+                    numbers.clear();
+                    ArrayList<String> amounts = activity.amounts;
+                    amounts.clear();
+                    ArrayList<String> types = activity.types;
+                    types.clear();
 
-                    BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
+                    BetAdapter betAdapter = new BetAdapter(numbers, amounts, types, activity);
                     ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                     activity.recycler.setAdapter(betAdapter);
                     betAdapter.notifyDataSetChanged();
-                    activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
-                    ScreenUtil.showSize(comma4, activity.totalBids);
+                    activity.bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    ScreenUtil.showSize(numbers, activity.totalBids);
                     activity.submitButton.setText("Bidding closed");
                     activity.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.gray));
                 }
@@ -399,20 +399,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Toast.makeText(activity, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (activity.panas.contains(activity.openPana.getText().toString()) && activity.panas.contains(activity.closePana.getText().toString())) {
-                    ArrayList<String> comma4 = activity.numbers;
-                    comma4.add(activity.openPana.getText().toString() + " - " + activity.closePana.getText().toString());
-                    ArrayList<String> comma_amount = activity.amounts;
-                    FieldUtil.addText(activity.amount, comma_amount);
-                    ArrayList<String> comma_amount_status = activity.types;
-                    comma_amount_status.add("");
-                    BetAdapter betAdapter = new BetAdapter(comma4, comma_amount, comma_amount_status, activity);
+                    ArrayList<String> numbers = activity.numbers;
+                    numbers.add(activity.openPana.getText().toString() + " - " + activity.closePana.getText().toString());
+                    ArrayList<String> amounts = activity.amounts;
+                    FieldUtil.addText(activity.amount, amounts);
+                    ArrayList<String> types = activity.types;
+                    types.add("");
+                    BetAdapter betAdapter = new BetAdapter(numbers, amounts, types, activity);
                     ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, activity.recycler);
                     activity.recycler.setAdapter(betAdapter);
-                    activity.bottomBar.setVisibility(comma4.size() > 0 ? View.VISIBLE : View.GONE);
-                    ScreenUtil.showSize(comma4, activity.totalBids);
+                    activity.bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    ScreenUtil.showSize(numbers, activity.totalBids);
                     activity.totalAmount = 0;
-                    for (int i = 0; i < comma_amount.size(); i++) {
-                        activity.totalAmount += Integer.parseInt(comma_amount.get(i));
+                    for (int i = 0; i < amounts.size(); i++) {
+                        activity.totalAmount += Integer.parseInt(amounts.get(i));
                     }
                     ScreenUtil.showNumber(activity.totalAmount, activity.totalAmountView);
                     activity.amount.setText("");
@@ -428,15 +428,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             // jodi_bulk
             case 16: {
                 jodi_bulk activity = (jodi_bulk) target;
-                ArrayList<String> comma4 = activity.numbers;
-                if (comma4.size() > 0 && AppConfig.hasEnoughBalance(activity, activity.totalAmount)) {
+                ArrayList<String> numbers = activity.numbers;
+                if (numbers.size() > 0 && AppConfig.hasEnoughBalance(activity, activity.totalAmount)) {
                     activity.numberList = "";
                     activity.amountList = "";
-                    activity.numberList = TextUtils.join(",", comma4);
+                    activity.numberList = TextUtils.join(",", numbers);
                     ArrayList<String> comma_pana = activity.panas;
                     TextUtils.join(",", comma_pana);
-                    ArrayList<String> comma_amount = activity.amounts;
-                    activity.amountList = TextUtils.join(",", comma_amount);
+                    ArrayList<String> amounts = activity.amounts;
+                    activity.amountList = TextUtils.join(",", amounts);
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
 
                     LayoutInflater inflater = LayoutInflater.from(activity);
@@ -462,12 +462,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String formattedDate = df.format(c);
 
                     title.setText(activity.market + " - " + formattedDate);
-                    totalBid.setText(comma4.size() + "");
+                    totalBid.setText(numbers.size() + "");
                     totalAmount.setText(activity.totalAmount + "");
                     before_deduction.setText(AppConfig.currentBalance(activity));
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_amount, comma_pana);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, comma_pana);
                     recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                     recyclerView.setAdapter(betConfirmAdapter);
 
@@ -477,7 +477,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
                     return;
-                } else if (comma4.size() <= 0) {
+                } else if (numbers.size() <= 0) {
                     return;
                 } else {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -509,15 +509,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             // single_bet
             case 19: {
                 single_bet activity = (single_bet) target;
-                ArrayList<String> comma4 = activity.numbers;
-                if (comma4.size() > 0 && AppConfig.hasEnoughBalance(activity, activity.totalAmount)) {
+                ArrayList<String> numbers = activity.numbers;
+                if (numbers.size() > 0 && AppConfig.hasEnoughBalance(activity, activity.totalAmount)) {
                     activity.numberList = "";
                     activity.amountList = "";
-                    activity.numberList = TextUtils.join(",", comma4);
+                    activity.numberList = TextUtils.join(",", numbers);
                     ArrayList<String> comma_pana = activity.panas;
                     TextUtils.join(",", comma_pana);
-                    ArrayList<String> comma_amount = activity.amounts;
-                    activity.amountList = TextUtils.join(",", comma_amount);
+                    ArrayList<String> amounts = activity.amounts;
+                    activity.amountList = TextUtils.join(",", amounts);
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
 
                     LayoutInflater inflater = LayoutInflater.from(activity);
@@ -543,12 +543,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String formattedDate = df.format(c);
 
                     title.setText(activity.market + " - " + formattedDate);
-                    totalBid.setText(comma4.size() + "");
+                    totalBid.setText(numbers.size() + "");
                     totalAmount.setText(activity.totalAmount + "");
                     before_deduction.setText(AppConfig.currentBalance(activity));
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(comma4, comma_amount, comma_pana);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, comma_pana);
                     recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                     recyclerView.setAdapter(betConfirmAdapter);
 
@@ -558,7 +558,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
                     return;
-                } else if (comma4.size() <= 0) {
+                } else if (numbers.size() <= 0) {
                     return;
                 } else {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
