@@ -114,10 +114,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // isn't, only the digit field gets an error.
                 if (!FieldUtil.isEmpty(allinOne.digitInput) && allinOne.validNumbers.contains(allinOne.digitInput.getText().toString())) {
                     if (!FieldUtil.isEmpty(allinOne.amountInput) && FieldUtil.intValue(allinOne.amountInput) >= AppConfig.minBet && FieldUtil.intValue(allinOne.amountInput) <= AppConfig.maxBet) {
-                        ArrayList<String> jodikartList = allinOne.bidNumbers;
-                        FieldUtil.addText(allinOne.digitInput, jodikartList);
-                        ArrayList<String> jodiamountList = allinOne.bidAmounts;
-                        FieldUtil.addText(allinOne.amountInput, jodiamountList);
+                        ArrayList<String> numbers = allinOne.bidNumbers;
+                        FieldUtil.addText(allinOne.digitInput, numbers);
+                        ArrayList<String> amounts = allinOne.bidAmounts;
+                        FieldUtil.addText(allinOne.amountInput, amounts);
                         // bidNumbers, bidAmounts and bidTypes grow together, so index i in each
                         // describes one bid. Jodi bids get an empty type. Other bids get OPEN for
                         // session 0 and CLOSE for any other session.
@@ -130,21 +130,21 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // The adapter is rebuilt over the same lists on every add, so the list
                         // always shows the full set of pending bids.
-                        BetAdapter adapterjodi = new BetAdapter(jodikartList, jodiamountList, allinOne.bidTypes, allinOne);
+                        BetAdapter adapterjodi = new BetAdapter(numbers, amounts, allinOne.bidTypes, allinOne);
                         ScreenUtil.setLinearLayout(LinearLayoutManager.VERTICAL, allinOne.bidList);
                         allinOne.bidList.setAdapter(adapterjodi);
-                        if (jodikartList.size() > 0) {
+                        if (numbers.size() > 0) {
                             allinOne.submitBar.setVisibility(View.VISIBLE);
                         } else {
                             allinOne.submitBar.setVisibility(View.GONE);
                         }
-                        ScreenUtil.showSize(jodikartList, allinOne.totalBidsView);
+                        ScreenUtil.showSize(numbers, allinOne.totalBidsView);
                         // The total is recomputed from scratch. For amounts "10", "20" and "5" it
                         // is 35. parseInt throws on non-numeric text, and the int sum can overflow
                         // past Integer.MAX_VALUE.
                         allinOne.totalAmount = 0;
-                        for (int i = 0; i < jodiamountList.size(); i++) {
-                            allinOne.totalAmount = Integer.parseInt(jodiamountList.get(i)) + allinOne.totalAmount;
+                        for (int i = 0; i < amounts.size(); i++) {
+                            allinOne.totalAmount = Integer.parseInt(amounts.get(i)) + allinOne.totalAmount;
                         }
                         ScreenUtil.showNumber(allinOne.totalAmount, allinOne.totalAmountView);
 

@@ -433,8 +433,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.numberList = "";
                     activity.amountList = "";
                     activity.numberList = TextUtils.join(",", numbers);
-                    ArrayList<String> comma_pana = activity.panas;
-                    TextUtils.join(",", comma_pana);
+                    ArrayList<String> panas = activity.panas;
+                    TextUtils.join(",", panas);
                     ArrayList<String> amounts = activity.amounts;
                     activity.amountList = TextUtils.join(",", amounts);
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -467,7 +467,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     before_deduction.setText(AppConfig.currentBalance(activity));
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, comma_pana);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, panas);
                     recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                     recyclerView.setAdapter(betConfirmAdapter);
 
@@ -514,8 +514,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.numberList = "";
                     activity.amountList = "";
                     activity.numberList = TextUtils.join(",", numbers);
-                    ArrayList<String> comma_pana = activity.panas;
-                    TextUtils.join(",", comma_pana);
+                    ArrayList<String> panas = activity.panas;
+                    TextUtils.join(",", panas);
                     ArrayList<String> amounts = activity.amounts;
                     activity.amountList = TextUtils.join(",", amounts);
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -548,7 +548,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     before_deduction.setText(AppConfig.currentBalance(activity));
                     after_deduction.setText(AppConfig.balanceAfterDeduction(activity, activity.totalAmount));
 
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, comma_pana);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, panas);
                     recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                     recyclerView.setAdapter(betConfirmAdapter);
 
