@@ -83,11 +83,11 @@ public class PlayerControlView extends FrameLayout {
 
     /** A settings row: a click opens its sub-list (ClickHandler kind 1). */
     public static final class SettingViewHolder extends RecyclerView.ViewHolder {
-        public final PlayerControlView this$0;
+        public final PlayerControlView playerControlView;
 
         public SettingViewHolder(View itemView, PlayerControlView controls) {
             super(itemView);
-            this$0 = controls;
+            playerControlView = controls;
             itemView.setOnClickListener(new app.click.ClickHandler(1, this));
         }
     }
@@ -123,11 +123,11 @@ public class PlayerControlView extends FrameLayout {
 
     /** A track list: each row applies its track (TrackSelectionClickListener). */
     public abstract static class TrackSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public final PlayerControlView this$0;
+        public final PlayerControlView playerControlView;
         public final List<TrackInformation> tracks = new ArrayList<>();
 
         TrackSelectionAdapter(PlayerControlView controls) {
-            this$0 = controls;
+            playerControlView = controls;
         }
 
         /** Told the label of the track just chosen. */
@@ -148,7 +148,7 @@ public class PlayerControlView extends FrameLayout {
             TrackInformation track = tracks.get(position);
             ((TextView) holder.itemView).setText(track.trackName);
             holder.itemView.setOnClickListener(new app.click.TrackSelectionClickListener(
-                    this, this$0.player, track.trackGroup.getMediaTrackGroup(), track));
+                    this, playerControlView.player, track.trackGroup.getMediaTrackGroup(), track));
         }
     }
 
@@ -160,16 +160,16 @@ public class PlayerControlView extends FrameLayout {
 
         @Override
         public void onTrackSelection(String subtext) {
-            this$0.settingsAdapter.setSubTextAtPosition(1, subtext);
+            playerControlView.settingsAdapter.setSubTextAtPosition(1, subtext);
         }
     }
 
     /** The "auto" row of the audio track list (ClickRouter kind 0). */
     public static final class a_2 {
-        public final PlayerControlView this$0$;
+        public final PlayerControlView playerControlView;
 
         public a_2(PlayerControlView controls) {
-            this$0$ = controls;
+            playerControlView = controls;
         }
     }
 }

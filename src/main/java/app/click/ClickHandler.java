@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // window instead.
                 PlayerControlView.SettingViewHolder holder = (PlayerControlView.SettingViewHolder) target;
                 int position = holder.getBindingAdapterPosition();
-                PlayerControlView controls = holder.this$0;
+                PlayerControlView controls = holder.playerControlView;
                 View anchor = controls.settingsButton;
                 RecyclerView.Adapter<?> adapter;
                 if (position == 0) {

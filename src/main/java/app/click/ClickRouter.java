@@ -77,9 +77,9 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 0: {
                 // The click does nothing, and the window stays open, when there is no player or
                 // when it does not offer COMMAND_SET_TRACK_SELECTION_PARAMETERS.
-                Player player = ((PlayerControlView.a_2) target).this$0$.player;
+                Player player = ((PlayerControlView.a_2) target).playerControlView.player;
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
-                    PlayerControlView ui = ((PlayerControlView.a_2) target).this$0$;
+                    PlayerControlView ui = ((PlayerControlView.a_2) target).playerControlView;
                     ui.player.setTrackSelectionParameters(ui.player.getTrackSelectionParameters().buildUpon()
                             .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
                             .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, /* disabled= */ false)

@@ -41,7 +41,7 @@ public final class TrackSelectionClickListener implements android.view.View.OnCl
                             .setTrackTypeDisabled(trackInfo.trackGroup.getType(), /* disabled= */ false)
                             .build());
             trackAdapter.onTrackSelection(trackInfo.trackName);
-            trackAdapter.this$0.settingsWindow.dismiss();
+            trackAdapter.playerControlView.settingsWindow.dismiss();
         }
     }
 }
