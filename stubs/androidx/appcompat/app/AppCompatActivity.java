@@ -34,7 +34,7 @@ public class AppCompatActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         ActivityResultCallback callback = callbackFor(requestCode);
         if (callback != null) {
-            callback.onActivityResult(new ActivityResult(resultCode, data));
+            callback.onActivityResult(new ActivityResult(resultCode));
         }
     }
 

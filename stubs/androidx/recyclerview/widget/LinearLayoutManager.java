@@ -1,8 +1,7 @@
-// Stand-in for AndroidX LinearLayoutManager: the orientation RecyclerView lays its items in (HORIZONTAL or VERTICAL).
+// Stand-in for AndroidX LinearLayoutManager: the orientation RecyclerView lays its items in (VERTICAL lays them down, 0 across).
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     public final int orientation;
